@@ -1,0 +1,7 @@
+package GalbeFen;
+
+/**
+ * Declares no members. Implementing it only tags a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package adapter.base;
+
+/**
+ * Abstract base with no members; subclasses share only this type.
+ */
+public abstract class AdapterBase {
+}

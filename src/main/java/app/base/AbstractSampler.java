@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Declares no members, so subclasses gain no state or behaviour.
+ */
+public abstract class AbstractSampler {
+}

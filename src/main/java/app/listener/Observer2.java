@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface Observer2 {
+}

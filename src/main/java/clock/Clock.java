@@ -1,0 +1,9 @@
+package clock;
+
+public interface Clock {
+
+  /**
+   * SystemClock2 answers in milliseconds from System.currentTimeMillis.
+   */
+  long currentTimeMillis();
+}

@@ -1,0 +1,6 @@
+package com.jalvilia.net.response
+
+/**
+ * Wraps a single count; var lets commentNum be changed in place.
+ */
+data class QueryCommentNumResp(var commentNum: Int)

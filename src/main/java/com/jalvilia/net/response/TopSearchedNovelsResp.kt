@@ -1,0 +1,6 @@
+package com.jalvilia.net.response
+
+/**
+ * Holds the search ranking entries; contentList is reassignable after construction.
+ */
+data class TopSearchedNovelsResp constructor(var contentList: List<ShortVideoPlay>)

@@ -1,0 +1,7 @@
+package com.jalvilia.widget;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class AbstractWidgetBase {
+}

@@ -1,0 +1,89 @@
+package com.jalvilia.widget.dialog.grabPoint
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.jalvilia.storyon.databinding.DialogGrabInvestInSuccessLayoutBinding
+import com.pointsculture.fundrama.R
+import popup.DialogBuilder
+import event.EventTracker
+
+/**
+ * Confirmation dialog showing the invested points and the period number.
+ */
+class GrabInvestInSuccessDialog(
+    private val context: Activity,
+    val investPoint: Int,
+    val periodNo: Int
+) : CenterPopupView(context) {
+
+    var binding: DialogGrabInvestInSuccessLayoutBinding? = null
+
+    companion object {
+        fun open(
+            context: Activity,
+            investPoint: Int,
+            periodNo: Int
+        ) {
+            // Outside taps and back presses are ignored, so only tvGetBtn or the close icon
+            // dismiss it.
+            DialogBuilder.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(
+                    GrabInvestInSuccessDialog(
+                        context = context,
+                        investPoint = investPoint,
+                        periodNo = periodNo
+                    )
+                )
+                .show()
+        }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_grab_invest_in_success_layout
+    }
+
+    fun activity(): Activity {
+        return context
+    }
+
+    override fun getMaxHeight(): Int {
+        return if (popupInfo.ILL == 0) {
+            (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * .8f).toInt()
+        } else popupInfo.ILL
+    }
+
+    override fun getMaxWidth(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(popupImplView)
+        binding?.tvGoldCount?.text = investPoint.toString()
+        binding?.tvGrabIssue?.text =
+            context.getString(R.string.key93_fd, periodNo.toString())
+        binding?.tvGetBtn?.setOnClickListener {
+            // Only the get button posts GRAB_CALENDAR. The close icon just dismisses.
+            EventTracker.track("GRAB_CALENDAR", Int::class.javaObjectType).post(0)
+            dismiss()
+        }
+        binding?.ivCloseDialog?.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun show(): BasePopupView? {
+        // Returns null without attaching when the host activity is destroyed or finishing.
+        return if (!activity().isDestroyed && !activity().isFinishing) {
+            super.show()
+        } else null
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package sort.comparators;
+
+/**
+ * Abstract base with no members; subclasses share only this type.
+ */
+public abstract class SortableItem {
+}

@@ -1,0 +1,8 @@
+package stubs;
+
+/**
+ * Declares nothing; it can only be subclassed, never instantiated.
+ */
+public abstract class ClassFileStub {
+
+}
