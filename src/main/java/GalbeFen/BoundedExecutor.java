@@ -26,12 +26,16 @@ public class BoundedExecutor implements Executor {
         }
         try {
             this.delegate.execute(() -> {
-                runnable.run();
-                // The permit is released only after the task returns.
-                this.semaphore.release();
+                try {
+                    runnable.run();
+                } finally {
+                    // The permit is released once the task is done, even when it throws.
+                    this.semaphore.release();
+                }
             });
         } catch (RejectedExecutionException e) {
-            // A task the delegate rejects runs on the calling thread.
+            // A task the delegate rejects gives its permit back and runs on the calling thread.
+            this.semaphore.release();
             runnable.run();
         }
     }

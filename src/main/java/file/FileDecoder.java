@@ -1,9 +1,9 @@
 package file;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import decoder.Options;
-import decoder.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public class FileDecoder implements ResourceDecoder {
     }
 
     @Override
-    public boolean canHandle(Object source, Options options) {
+    public boolean handles(Object source, Options options) {
         // A source that is not a File throws ClassCastException here instead of returning false.
         return canHandleFile((File) source, options);
     }

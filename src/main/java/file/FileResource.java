@@ -1,13 +1,13 @@
 package file;
 
-import baseresource.BaseFileResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 import java.io.File;
 
 /**
- * Adds nothing to BaseFileResource; the file is passed straight to it.
+ * Adds nothing to SimpleResource; the file is passed straight to it.
  */
-public class FileResource extends BaseFileResource {
+public class FileResource extends SimpleResource<File> {
 
     public FileResource(File file) {
         super(file);

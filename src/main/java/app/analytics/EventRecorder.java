@@ -2,10 +2,10 @@ package app.analytics;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import connector.Connector.Host;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 /**
- * Listens for measurement events and forwards the recordable ones to a {@link Host}.
+ * Listens for measurement events and forwards the recordable ones to a {@link AnalyticsConnectorListener}.
  */
 public final class EventRecorder {
 
@@ -16,7 +16,7 @@ public final class EventRecorder {
 
     public AppMeasurementSdk sdk;
 
-    public Host host;
+    public AnalyticsConnectorListener host;
 
     /**
      * Creates new event recorder.
@@ -24,7 +24,7 @@ public final class EventRecorder {
      * @param sdk  the measurement SDK to listen to
      * @param host the receiver of forwarded events
      */
-    public EventRecorder(AppMeasurementSdk sdk, Host host) {
+    public EventRecorder(AppMeasurementSdk sdk, AnalyticsConnectorListener host) {
         this.host = host;
 
         this.sdk = sdk;
@@ -36,7 +36,7 @@ public final class EventRecorder {
         this.sdk.registerOnMeasurementEventListener(listener);
     }
 
-    public static Host getHost(EventRecorder recorder) {
+    public static AnalyticsConnectorListener getHost(EventRecorder recorder) {
         return recorder.host;
     }
 }

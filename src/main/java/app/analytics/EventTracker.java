@@ -2,13 +2,13 @@ package app.analytics;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import connector.Connector.Host;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Listens for measurement events and forwards the watched ones to a {@link Host}.
+ * Listens for measurement events and forwards the watched ones to a {@link AnalyticsConnectorListener}.
  */
 public final class EventTracker {
 
@@ -24,7 +24,7 @@ public final class EventTracker {
      */
     public Set eventNames;
 
-    public Host host;
+    public AnalyticsConnectorListener host;
 
 
     /**
@@ -33,7 +33,7 @@ public final class EventTracker {
      * @param sdk  the measurement SDK to listen to
      * @param host the receiver of forwarded events
      */
-    public EventTracker(AppMeasurementSdk sdk, Host host) {
+    public EventTracker(AppMeasurementSdk sdk, AnalyticsConnectorListener host) {
         this.host = host;
 
         this.sdk = sdk;
@@ -49,7 +49,7 @@ public final class EventTracker {
     /**
      * Static accessor the listener uses to reach the host.
      */
-    public static Host getHost(EventTracker eventTracker) {
+    public static AnalyticsConnectorListener getHost(EventTracker eventTracker) {
         return eventTracker.host;
     }
 }

@@ -3,6 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.internal.zzc;
 
 /**
  * Event listener that forwards recordable measurement events to the host
@@ -28,7 +29,7 @@ public final class RecordingEventListener implements AppMeasurementSdk.OnEventLi
             return;
 
         // Ignore events that are not recordable.
-        if (!EventPayload.isRecordable(name)) {
+        if (!zzc.zzc(name)) {
             return;
         }
 
@@ -39,6 +40,6 @@ public final class RecordingEventListener implements AppMeasurementSdk.OnEventLi
 
         // Sent with code 3. Name, timestamp and params are included, unlike the tracker's
         // name-only payload.
-        EventRecorder.getHost(recorder).onMessage(3, event);
+        EventRecorder.getHost(recorder).onMessageTriggered(3, event);
     }
 }

@@ -3,6 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.android.gms.measurement.internal.zzhc;
 
 public final class SetEventListener implements AppMeasurementSdk.OnEventListener {
 
@@ -27,9 +28,9 @@ public final class SetEventListener implements AppMeasurementSdk.OnEventListener
         Bundle eventSet = new Bundle();
 
         // The payload carries only the event name; origin, params and timestamp are dropped.
-        eventSet.putString("events", EventPayload.build(name));
+        eventSet.putString("events", zzhc.zza(name));
 
         // Sent with message code 2, distinct from the code 3 used by RecordingEventListener.
-        EventTracker.getHost(tracker).onMessage(2, eventSet);
+        EventTracker.getHost(tracker).onMessageTriggered(2, eventSet);
     }
 }

@@ -28,7 +28,7 @@ public final class OffsetExtractorInput extends ForwardingExtractorInput {
     }
 
     @Override
-    public void setRetryPosition(long position, Throwable e) {
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
         // Callers pass relative positions, so offset is added back. For example, with offset 200,
         // a retry at 50 targets 250 in the wrapped input.
         super.setRetryPosition(position + this.offset, e);

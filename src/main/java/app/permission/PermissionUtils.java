@@ -11,13 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.permissions.PermissionUtil;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaType;
-import util.ActivityUtils;
-import util.VersionUtils;
 
 /**
  * 权限处理工具类
@@ -143,14 +144,14 @@ public class PermissionUtils {
      * @return 如果应用具有媒体权限，返回 true；否则，返回 false。
      */
     public static boolean hasMediaPermission(int mediaType, Context context) {
-        // When isAtLeastT holds, per-type media permissions are checked. Otherwise
+        // When isTIRAMISU holds, per-type media permissions are checked. Otherwise
         // READ_EXTERNAL_STORAGE covers every media type.
-        if (VersionUtils.isAtLeastT()) {
-            if (mediaType == MediaType.getImageType()) {
+        if (SdkVersionUtils.isTIRAMISU()) {
+            if (mediaType == SelectMimeType.ofImage()) {
                 return hasReadImagePermission(context);
-            } else if (mediaType == MediaType.getVideoType()) {
+            } else if (mediaType == SelectMimeType.ofVideo()) {
                 return hasReadVideoPermission(context);
-            } else if (mediaType == MediaType.getAudioType()) {
+            } else if (mediaType == SelectMimeType.ofAudio()) {
                 return hasReadAudioPermission(context);
             } else {
                 // Any other type needs both image and video permission. Audio permission is not
@@ -194,7 +195,7 @@ public class PermissionUtils {
     public void onRequestResult(int[] grantResults, PermissionCallback callback) {
         // A single denied entry routes to onDenied. The callback must not be null here, unlike in
         // requestMissingPermissions.
-        if (PermissionResults.allGranted(grantResults)) {
+        if (PermissionUtil.isAllGranted(grantResults)) {
             callback.onGranted();
         } else {
             // 只要部分无法访问的权限
@@ -213,7 +214,7 @@ public class PermissionUtils {
     public final void requestMissingPermissions(Fragment context, List<String[]> permissionsList,
                                                 int requestCode, PermissionCallback permissionCallback) {
         // 如果 Activity 已销毁，则直接返回
-        if (ActivityUtils.isActivityDestroyed(context.getActivity())) {
+        if (ActivityCompatHelper.isDestroy(context.getActivity())) {
             // Returns without calling the callback, so the caller gets neither onGranted nor
             // onDenied.
             return;
@@ -257,7 +258,7 @@ public class PermissionUtils {
             // The cast is safe because of the instanceof check above.
             PictureCommonFragment pictureCommonFragment = (PictureCommonFragment) context;
             // 设置权限请求回调
-            pictureCommonFragment.i丨ILiiLl(permissionCallback);
+            pictureCommonFragment.setPermissionsResultAction(permissionCallback);
             // 将权限列表转换为数组
             String[] permissionArray = new String[permissions.size()];
             permissions.toArray(permissionArray);

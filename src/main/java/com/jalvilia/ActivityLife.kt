@@ -13,6 +13,7 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.page.splash.SplashActivity
 import com.jalvilia.page.splashAd.SplashAdActivity
 import com.jalvilia.util.AdJustUtil
+import com.jalvilia.util.AppState
 import com.jalvilia.util.KeyboardUtils
 import com.jalvilia.util.splashAD.SplashAdCallback
 import com.jalvilia.util.splashAD.SplashAdLoader
@@ -52,7 +53,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
             if (App.isHotStart) {
                 App.fireBaseInstance.logEvent("app_open_hot", Bundle())
             }
-            if (!App.tempIgnoreSplashAD && activity !is SplashActivity && activity !is SplashAdActivity && activity is BaseActivity) {
+            if (!App.tempIgnoreSplashAD && activity !is SplashActivity && activity !is SplashAdActivity && activity is BaseActivity<*>) {
                 // The stored value is in seconds. With the default of 20, at least 20000 ms must
                 // pass since the last ad was shown.
                 if (System.currentTimeMillis() - App.lastTime > MMKVUtils.getInt("open_screen_replay_time", 20) * 1000) {
@@ -104,6 +105,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
         }
         // Incremented after the check so the first start after backgrounding still sees zero.
         activityCount++
+        AppState.isShowing = true
     }
 
     fun pauseVideo(activity: Activity) {
@@ -128,7 +130,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
         // when picks the first match, so the ReadActivity branch runs only for a ReadActivity that
         // is not a BaseActivity.
         when (activity) {
-            is BaseActivity -> {
+            is BaseActivity<*> -> {
                 VideoAdForWebUtil.getInstance().setCurrentActivity(activity)
                 VideoAdForShortWebUtil.getInstance().setCurrentActivity(activity)
                 RewardAdUtil.getInstance().setCurrentActivity(activity)
@@ -170,6 +172,7 @@ class ActivityLife : Application.ActivityLifecycleCallbacks {
         if (activityCount < 0) {
             activityCount = 0
         }
+        AppState.isShowing = activityCount > 0
         // Written on every stop, so it holds the simple name of whichever activity stopped last.
         SPUtils.putString("splash_last_activity", activity::class.java.simpleName)
     }

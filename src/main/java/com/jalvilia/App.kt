@@ -59,6 +59,7 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.openad.AdCallback
 import com.belsavan.ad.openad.AppOpenManager
 import com.belsavan.ad.openad.PangleOpenAdManager
+import com.belsavan.ad.reward.RewardListenerAdapter
 import com.belsavan.ad.utils.ADPlatformInitUtils
 import com.belsavan.ad.utils.SPUtils
 import com.safedk.android.internal.DexBridge
@@ -75,7 +76,7 @@ import kotlinx.coroutines.launch
 import nexamods.modderr
 import org.json.JSONException
 import org.json.JSONObject
-import payment.GradientSpan
+import billing.GradientSpan
 import sdk.BookService
 import startup.InitSdk
 
@@ -183,23 +184,26 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
         }
         FirebaseApp.initializeApp(this)
         fireBaseInstance = FirebaseAnalytics.getInstance(this) // 初始化FirebaseAnalytics
-        FirebaseMessaging.getInstance().L丨lLLL(true)
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
         MMKVUtils.init(instance)
         SPUtils.init(instance)
         InitSdk.initTopOn(this)
+        // Started by FacebookInitProvider before onCreate on a device; a host that creates no
+        // content providers (Robolectric) needs it here. A second call does nothing.
+        FacebookSdk.sdkInitialize(this)
         FacebookSdk.setAutoInitEnabled(true)
         ADPlatformInitUtils.initPangle(this.applicationContext) {
         }
         CensorManager.init()
         logger = AppEventsLogger.newLogger(this)
         BRV.modelId = 2
-        ActivityPlusUtil.setActivityPlusListener(activityPlusListener(this))
+        ActivityPlusUtil.setActivityPlusListener(OnCreateActivityPlus(this))
         // The footer texts are read through this wrapped context, so they follow
         // LanguageProvider's language rather than the system locale. They are read once at
         // startup.
-        val context = ContextWrapperUtil.wrap(this, LanguageProvider.getLanguage())
+        val context = ContextWrapperUtil.wrapContext(this, LanguageProvider.getLanguage())
         initRefreshHeader(context)
-        ADManage.getInstance().rewardListener = rewardListener()
+        ADManage.getInstance().rewardListener = RewardListenerAdapter()
         StarrySkyInstall.init(this).setOpenCache(true).setAutoManagerFocus(false)
             .setCache(AndroidVideoCache(this)).setCacheDestFileDir(externalCacheDir?.path ?: "")
             .apply()
@@ -220,15 +224,15 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
     private fun initRefreshHeader(context: Context) {
         // These static texts are assigned before the footer creator below, so every ClassicsFooter
         // built later uses them.
-        ClassicsFooter.lIIiIlL丨 = ""
-        ClassicsFooter.丨i1丨1丨LL = ""
-        ClassicsFooter.iIl1il丨 = context.getString(R.string.novelloading)
-        ClassicsFooter.LI11 =
+        ClassicsFooter.REFRESH_FOOTER_PULLING = ""
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = ""
+        ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(R.string.novelloading)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING =
             context.getString(R.string.support_recycler_load_more_message)
-        ClassicsFooter.LiL1 = ""
-        ClassicsFooter.Liil1L1l =
+        ClassicsFooter.REFRESH_FOOTER_FINISH = ""
+        ClassicsFooter.REFRESH_FOOTER_FAILED =
             context.getString(R.string.support_recycler_load_error)
-        ClassicsFooter.LL = context.getString(R.string.support_recycler_more_not)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = context.getString(R.string.support_recycler_more_not)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { _, _ -> NewsRefreshHeadView(context) }
         //设置全局默认Footer创建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator { _, _ -> ClassicsFooter(context) }
@@ -242,10 +246,10 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
                 // Only purchases in the successful state are consumed and reported. The report is
                 // sent from the consume callback, so it follows consumption.
                 if (purchaseData?.purchaseState == PurchaseState.PurchasedSuccessfully) {
-                    GradientSpan.getInstance().consumePurchase(purchaseData?.L11丨) {
+                    GradientSpan.getInstance().consumePurchase(purchaseData?.productId) {
                         reportAppPurchase(
                             ReportAppPurchaseRequest(
-                                purchaseData?.L11丨, purchaseData?.LLL, purchaseData?.il丨l丨,
+                                purchaseData?.orderId, purchaseData?.purchaseToken, purchaseData?.productId,
                                 PayUtil.getPriceCurrencyCode(skuDetails),
                                 PayUtil.getFormattedPrice(skuDetails)
                             )
@@ -267,7 +271,7 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
                 // purchaseData is whatever the last onProductPurchased stored. It may be null or
                 // belong to an earlier purchase.
                 val req = ReportAppPurchaseRequest(
-                    purchaseData?.L11丨, purchaseData?.LLL, purchaseData?.il丨l丨,
+                    purchaseData?.orderId, purchaseData?.purchaseToken, purchaseData?.productId,
                     PayUtil.getPriceCurrencyCode(skuDetails),
                     PayUtil.getFormattedPrice(skuDetails)
                 )
@@ -318,7 +322,7 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
 
             override fun onBillingInitialized() {
                 // 启动时获取Google所有内购信息
-                GradientSpan.getInstance().restorePurchases(billingInitializedTask(this@App))
+                GradientSpan.getInstance().restorePurchases(BillingInitializedCallback(this@App))
                 // Card info is fetched on every billing init. A null body stores null for both
                 // keys.
                 JavaToKotlinNet.queryCardClassInfo(QueryCardClassInfoReq()) {
@@ -420,10 +424,10 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
      * 鉴权去检查用户是否有成功购买
      */
     @SuppressLint("LogTagMismatch")
-    internal fun checkInAppPurchase(req: CheckInAppPurchaseRequest, skuDetail: ProductDetails?) {
-        // Runs on Main. ProductDetails may be null and is passed through unchanged.
+    internal fun checkInAppPurchase(req: CheckInAppPurchaseRequest, skuDetail: ProductDetails) {
+        // Runs on Main.
         CoroutineScope(Dispatchers.Main).launch {
-            checkInAppPurchaseBlock(skuDetail, req, this@App)
+            AppCheckInAppPurchaseTask(skuDetail, req, this@App).run()
         }
     }
 
@@ -491,7 +495,7 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
             params.putString("fb_content_type", skuDetails?.title)
             params.putString(
                 "fb_content_id",
-                purchaseData?.L11丨
+                purchaseData?.productId
             )
             try {
                 var amount = ""
@@ -500,7 +504,7 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
                 val cardResponse = HomeActivity.buyPointResponse ?: ReadActivity.server
                 cardResponse?.let {
                     for (card in it.cardList) {
-                        if (purchaseData?.L11丨.equals(
+                        if (purchaseData?.productId.equals(
                                 card.paymentPlatformProductCode,
                                 ignoreCase = false
                             )

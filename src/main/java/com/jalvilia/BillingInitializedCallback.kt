@@ -1,6 +1,6 @@
 package com.jalvilia
 
-import billingcallback.ClickGuard
+import billing.ClickGuard
 import com.android.billingclient.api.ProductDetails
 import com.jalvilia.page.pay.PayUtil
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
@@ -19,8 +19,8 @@ class BillingInitializedCallback(private val app: App) : ClickGuard.PurchasesCal
                     // the last product's values. Each request is built before the next overwrite.
                     app.purchaseData = GradientSpan.getInstance().getPurchaseInfo(skuid)?.purchaseData
                     app.skuDetails = GradientSpan.getInstance().getSkuDetail(skuid)
-                    val request = CheckInAppPurchaseRequest(app.purchaseData?.productId, app.purchaseData?.LLL,
-                            app.purchaseData?.il丨l丨, PayUtil.getPriceCurrencyCode(app.skuDetails),
+                    val request = CheckInAppPurchaseRequest(app.purchaseData?.productId, app.purchaseData?.purchaseToken,
+                            app.purchaseData?.orderId, PayUtil.getPriceCurrencyCode(app.skuDetails),
                             PayUtil.getFormattedPrice(app.skuDetails))
                     val skuDetails = app.skuDetails
                     // Products without details are skipped and never checked.

@@ -1,6 +1,6 @@
 package com.jalvilia
 
-import billingcallback.ClickGuard
+import billing.ClickGuard
 import android.text.TextUtils
 import com.android.billingclient.api.ProductDetails
 import com.jalvilia.net.J2KCallBackWithT
@@ -14,13 +14,13 @@ class BuyPointCallback : J2KCallBackWithT<BuyPointResponse> {
         if (any == null) {
             return
         }
-        ReadActivity.setServer(any)
+        ReadActivity.server = any
         val product_ids = ArrayList<String>()
         // An empty cardList still leads to a query with an empty id list.
         for (po in any.cardList) {
             // Blank product codes are dropped, so only non-empty ids are queried.
             if (!TextUtils.isEmpty(po.paymentPlatformProductCode)) {
-                product_ids.add(po.paymentPlatformProductCode)
+                product_ids.add(po.paymentPlatformProductCode!!)
             }
         }
         GradientSpan.getInstance().querySkuDetails(product_ids, object : ClickGuard.SkuDetailsCallback {

@@ -1,6 +1,6 @@
 package com.jalvilia
 
-import billingcallback.ClickGuard
+import billing.ClickGuard
 import com.android.billingclient.api.ProductDetails
 import com.jalvilia.page.pay.PayUtil
 import com.jalvilia.page.pay.entity.CheckInAppPurchaseRequest
@@ -12,8 +12,8 @@ class ProductPurchasedSkuCallback(private val app: App) : ClickGuard.SkuDetailsC
         // The list argument is unused. app.skuDetails is replaced with the lookup result, even
         // when that result is null.
         app.skuDetails = GradientSpan.getInstance().getSkuDetail(app.purchaseData?.productId)
-        val request = CheckInAppPurchaseRequest(app.purchaseData?.productId, app.purchaseData?.LLL,
-                app.purchaseData?.il丨l丨, PayUtil.getPriceCurrencyCode(app.skuDetails),
+        val request = CheckInAppPurchaseRequest(app.purchaseData?.productId, app.purchaseData?.purchaseToken,
+                app.purchaseData?.orderId, PayUtil.getPriceCurrencyCode(app.skuDetails),
                 PayUtil.getFormattedPrice(app.skuDetails))
         val skuDetails = app.skuDetails
         // Without details, the purchase is not checked.

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.I1I_2;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 
 import java.util.Map;
@@ -15,13 +14,13 @@ import java.util.Map;
 public final class Mp4ExtractorsFactory implements ExtractorsFactory {
     @Override
     public final Extractor[] createExtractors() {
-        // Delegates to the extractor's own static factory method.
-        return Mp4Extractor.ILil();
+        // Delegates to the extractor's own factory.
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        // The Uri and map overload hands this factory to I1I_2.IL1Iii.
-        return I1I_2.IL1Iii(this, uri, map);
+        // The Uri and map overload is the interface's own default.
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

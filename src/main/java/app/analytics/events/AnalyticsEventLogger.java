@@ -2,7 +2,7 @@ package app.analytics.events;
 
 import android.os.Bundle;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Forwards every event to the connector under the fixed first argument "clx".

@@ -1,13 +1,13 @@
 package app.barcode.pdf417;
 
-import encoder.GradientSpan;
-
-import common.BookService;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.lang.reflect.Array;
 import java.nio.charset.Charset;
@@ -18,7 +18,7 @@ public final class Pdf417Writer implements Writer {
      * Rows come out four times taller than modules are wide, and the result is rotated and scaled
      * to fit the requested width and height.
      */
-    public static BookService buildBarcodeMatrix(GradientSpan barcodeEncoder, String contents, int errorCorrectionLevel, int width, int height, int margin) {
+    public static BitMatrix buildBarcodeMatrix(PDF417 barcodeEncoder, String contents, int errorCorrectionLevel, int width, int height, int margin) throws WriterException {
         barcodeEncoder.generateBarcodeLogic(contents, errorCorrectionLevel);
         // Built at scale 1 only to measure the symbol's aspect ratio.
         byte[][] matrix = barcodeEncoder.getBarcodeMatrix().getScaledMatrix(1, 4);
@@ -52,9 +52,9 @@ public final class Pdf417Writer implements Writer {
      * Adds the margin on every side. Input row 0 lands on the bottom row of the output. Every row
      * must be as long as row 0.
      */
-    public static BookService toBitMatrix(byte[][] input, int margin) {
+    public static BitMatrix toBitMatrix(byte[][] input, int margin) {
         int fullMargin = margin * 2;
-        BookService bitMatrix = new BookService(input[0].length + fullMargin, input.length + fullMargin);
+        BitMatrix bitMatrix = new BitMatrix(input[0].length + fullMargin, input.length + fullMargin);
         bitMatrix.clear();
         int yOutput = (bitMatrix.getHeight() - margin) - 1;
         for (byte[] row: input) {
@@ -84,9 +84,14 @@ public final class Pdf417Writer implements Writer {
     }
 
     @Override
-    public BookService encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map hints) {
+    public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height) throws WriterException {
+        return encode(contents, barcodeFormat, width, height, null);
+    }
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map hints) throws WriterException {
         if (barcodeFormat == BarcodeFormat.PDF_417) {
-            GradientSpan barcodeEncoder = new GradientSpan();
+            PDF417 barcodeEncoder = new PDF417();
             // Defaults are used when no hints are given or a hint is absent.
             int errorCorrectionLevel = 2;
             int margin = 30;
@@ -104,8 +109,8 @@ public final class Pdf417Writer implements Writer {
                 }
                 EncodeHintType dimensionsHint = EncodeHintType.PDF417_DIMENSIONS;
                 if (hints.containsKey(dimensionsHint)) {
-                    androidx.privacysandbox.ads.adservices.topics.IL1Iii_2.IL1Iii(hints.get(dimensionsHint));
-                    throw null;
+                    Dimensions dimensions = (Dimensions) hints.get(dimensionsHint);
+                    barcodeEncoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
                 }
                 EncodeHintType marginHint = EncodeHintType.MARGIN;
                 if (hints.containsKey(marginHint)) {

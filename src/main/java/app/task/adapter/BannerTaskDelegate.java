@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import itemdelegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import imagetransform.CenterCropTransform;
-import imagetransform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import eventbus.EventTracker;
 
 /**
@@ -135,8 +135,8 @@ public class BannerTaskDelegate implements ItemViewDelegate {
                 try {
                     Glide.with(getActivity(BannerTaskDelegate.this))
                             .load(bannerItem.getImageUrl())
-                            .transform(new CenterCropTransform(),
-                                    new RoundedCornersTransform(CornerUtils.getCornerRadius(getActivity(BannerTaskDelegate.this), getActivity(BannerTaskDelegate.this).getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_4))))
+                            .transform(new CenterCrop(),
+                                    new RoundedCorners(CornerUtils.getCornerRadius(getActivity(BannerTaskDelegate.this), getActivity(BannerTaskDelegate.this).getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_4))))
                             .placeholder(R.drawable.bg_banner_default)
                             .error(R.drawable.bg_banner_default)
                             .into(holder.getImageView());

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import itemdelegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.base.BaseFragment;
-import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jalvilia.key.EarnPointTaskPosition;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.net.response.EarnPointTaskListResp;
@@ -43,7 +43,7 @@ public class DailyTaskDelegate implements ItemViewDelegate {
     public Activity activity = null;
     public LifecycleOwner owner = null;
     public QueryUserMyDailyTaskWapResponse dailyTaskResp = null;
-    public BaseRecyclerAdapter dailyAdapter = null;
+    public MultiItemTypeAdapter dailyAdapter = null;
     public QueryReadChallengeDetailResp readChallenge = null;
     public BaseFragment fragment = null;
 
@@ -176,7 +176,7 @@ public class DailyTaskDelegate implements ItemViewDelegate {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // A new adapter is built on every bind over the shared dailyTaskItems. Later events notify
         // only the newest adapter.
-        dailyAdapter = new BaseRecyclerAdapter(activity, dailyTaskItems);
+        dailyAdapter = new MultiItemTypeAdapter(activity, dailyTaskItems);
         dailyAdapter.addItemViewDelegate(new TaskDailyDelegate(activity, owner, dailyTaskItems));
         recyclerView.setAdapter(dailyAdapter);
         if (dailyTaskItems.size() > 0) {

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import itemdelegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.base.BaseFragment;
-import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.page.task.TaskCenterItem;
 import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
@@ -36,7 +36,7 @@ public class GiftTaskDelegate implements ItemViewDelegate {
     public Activity activity = null;
     public LifecycleOwner owner = null;
     public TaskCenterBoxListResponse boxResponse = null;
-    public BaseRecyclerAdapter adapter = null;
+    public MultiItemTypeAdapter adapter = null;
     public BaseFragment fragment = null;
 
     public GiftTaskDelegate(Activity activity, LifecycleOwner owner, BaseFragment fragment) {
@@ -85,7 +85,7 @@ public class GiftTaskDelegate implements ItemViewDelegate {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // A new adapter is built on every bind, and the field points to the newest one. The
         // LiveData callbacks always notify that newest adapter.
-        adapter = new BaseRecyclerAdapter(activity, boxItems);
+        adapter = new MultiItemTypeAdapter(activity, boxItems);
         adapter.addItemViewDelegate(new TaskGiftAdapter(activity, boxItems, fragment));
         recyclerView.setAdapter(adapter);
         if (boxItems.size() > 0) {

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.content.Context;
 import android.view.View;

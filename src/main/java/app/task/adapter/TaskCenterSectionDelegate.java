@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mvvm.base.BaseFragment;
-import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.page.home.HomeActivity;
 import com.jalvilia.page.me.UserInfoActivity;
@@ -33,7 +33,7 @@ import com.jalvilia.page.task.widget.CenterLayoutManager;
 import com.jalvilia.page.task.widget.TaskClickableSpan;
 import com.jalvilia.util.ClickThrottle;
 import com.jalvilia.util.LoginUtil;
-import event.EventTracker;
+import eventbus.EventTracker;
 import com.pointsculture.fundrama.R;
 import com.safedk.android.utils.Logger;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -54,8 +54,8 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
     public QueryUserMyNewTaskWapResponse newUserTaskResponse;
     public QueryXianShiTaskWapResponse timeLimitedResponse;
     public BaseFragment fragment;
-    public BaseRecyclerAdapter timeLimitedAdapter;
-    public BaseRecyclerAdapter newUserTaskAdapter;
+    public MultiItemTypeAdapter timeLimitedAdapter;
+    public MultiItemTypeAdapter newUserTaskAdapter;
     public List timeLimitedItems = new ArrayList();
     public List newUserTaskItems = new ArrayList();
 
@@ -66,7 +66,7 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_time_limited_task_layout;
     }
 
@@ -115,14 +115,14 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
         // Each bind builds new adapters over the same field lists. Updates that go through the
         // fields therefore reach the adapter attached most recently.
         rvNewUserTask.setLayoutManager(new CenterLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        newUserTaskAdapter = new BaseRecyclerAdapter(activity, newUserTaskItems);
+        newUserTaskAdapter = new MultiItemTypeAdapter(activity, newUserTaskItems);
         newUserTaskAdapter.addItemViewDelegate(new NewTaskAdapter(activity, newUserTaskItems));
         rvNewUserTask.setAdapter(newUserTaskAdapter);
 
         View view_line = holder.getView(R.id.view_line);
         RecyclerView rvLimitedTask = holder.getView(R.id.rv_limited_task);
         rvLimitedTask.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        timeLimitedAdapter = new BaseRecyclerAdapter(activity, timeLimitedItems);
+        timeLimitedAdapter = new MultiItemTypeAdapter(activity, timeLimitedItems);
         timeLimitedAdapter.addItemViewDelegate(new TimeLimitedTaskAdapter(activity, timeLimitedItems));
         rvLimitedTask.setAdapter(timeLimitedAdapter);
 

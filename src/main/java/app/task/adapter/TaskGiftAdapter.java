@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -36,7 +36,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.net.URLEncoder;
 import java.util.List;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
 /**
  * Row delegate for reward boxes, keyed by rewardBoxType. "shiWanTopTaskBox" is a ranking box,
@@ -57,7 +57,7 @@ public class TaskGiftAdapter implements ItemViewDelegate {
 
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_gift_reward_layout;
     }
 

@@ -1,6 +1,6 @@
 package app.task.adapter;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,7 +39,7 @@ public class TimeLimitedTaskAdapter implements ItemViewDelegate {
 
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.item_taskcenter_time_limited_task_item_layout2;
     }
 

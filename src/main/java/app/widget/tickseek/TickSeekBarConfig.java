@@ -1,6 +1,7 @@
 package app.widget.tickseek;
 
 import android.content.Context;
+import util.DensityUtil;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;

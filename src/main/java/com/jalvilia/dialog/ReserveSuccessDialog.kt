@@ -3,7 +3,7 @@ package com.jalvilia.dialog
 import android.content.Context
 import android.graphics.Color
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogReserveSuccessLayoutBinding
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
@@ -23,10 +23,10 @@ class ReserveSuccessDialog(context: Context) : CenterPopupView(context) {
 
     override fun getMaxHeight(): Int {
         // 0 means no explicit max height was configured
-        var maxHeight = popupInfo.ILL
+        var maxHeight = popupInfo.maxHeight
         if (maxHeight == 0) {
             // Multiplying by 1f leaves the fallback value unchanged.
-            maxHeight = (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * 1f).toInt()
+            maxHeight = (XPopupUtils.getAppHeight(getContext()) * 1f).toInt()
         }
         return maxHeight
     }
@@ -69,7 +69,7 @@ class ReserveSuccessDialog(context: Context) : CenterPopupView(context) {
             // The popup is destroyed on dismiss, so each call builds a new instance.
             DialogBuilder.Builder(context)
                 .backgroundColor(Color.parseColor("#A6000000"))
-                .isDestroyOnDismiss(true)
+                .destroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(ReserveSuccessDialog(context))

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import com.example.mvvm.mmkv.MMKVUtils
 import com.example.mvvm.utils.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.page.reserveTomorrow.ReserveTomorrowActivity
 import com.jalvilia.page.task.net.QueryUserMyDailyTaskWapResponse
 import com.jalvilia.storyon.databinding.DialogReserveTomorrowGoldLayoutBinding
@@ -29,10 +29,10 @@ class ReserveTomorrowGoldDialog(context: Context, var bean: QueryUserMyDailyTask
 
     override fun getMaxHeight(): Int {
         // 0 means no explicit max height was configured
-        var maxHeight = popupInfo.ILL
+        var maxHeight = popupInfo.maxHeight
         if (maxHeight == 0) {
             // Multiplying by 1f leaves the fallback value unchanged.
-            maxHeight = (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * 1f).toInt()
+            maxHeight = (XPopupUtils.getAppHeight(getContext()) * 1f).toInt()
         }
         return maxHeight
     }
@@ -95,7 +95,7 @@ class ReserveTomorrowGoldDialog(context: Context, var bean: QueryUserMyDailyTask
             // out. The popup is destroyed on dismiss, so each call builds a new instance.
             DialogBuilder.Builder(context)
                 .backgroundColor(Color.parseColor("#D9000000"))
-                .isDestroyOnDismiss(true)
+                .destroyOnDismiss(true)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(ReserveTomorrowGoldDialog(context, item))

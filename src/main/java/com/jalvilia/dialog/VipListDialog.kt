@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.busEvent.PayEvent
 import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.net.response.SubscribeCouponsResp
@@ -27,7 +27,7 @@ import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.ScreenUtils
 import eventbus.EventTracker
-import pay.GradientSpan
+import billing.GradientSpan
 import popup.DialogBuilder
 
 class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopupView(context) {
@@ -45,13 +45,13 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
     }
 
     /**
-     * A nonzero popupInfo.ILL takes precedence over the computed height.
+     * A nonzero popupInfo.maxHeight takes precedence over the computed height.
      */
     override fun getMaxHeight(): Int {
-        return if(popupInfo.ILL == 0) {
-            (Lu4e281u4e281u4e28I_2.lIi丨I(context) * 0.99f).toInt()
+        return if(popupInfo.maxHeight == 0) {
+            (XPopupUtils.getAppHeight(context) * 0.99f).toInt()
         }else{
-            popupInfo.ILL
+            popupInfo.maxHeight
         }
     }
 
@@ -155,7 +155,7 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
                 }
         }
 
-        binding.closeImage.setOnClickListener {
+        binding.ivCloseDialog.setOnClickListener {
             // The first close press on a first-offer list opens the offer dialog instead of
             // closing. Any later press dismisses.
             if(popOfferDialog){
@@ -176,25 +176,25 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
 
         // Buys every card with defaultSelected == 1. Every selection path clears all cards before
         // setting one, so normally exactly one product is bought.
-        binding.continueText.setOnClickListener {
+        binding.tvContinue.setOnClickListener {
             if (!ClickThrottle.checkClick(it.id)) {
                 data.cardList.forEach { point ->
                     if (point.defaultSelected == 1) {
-                        HomeActivity.setCardClassId("${point.cardClassId}")
+                        HomeActivity.cardClassId = "${point.cardClassId}"
                         // The cast requires the dialog to be opened with an Activity context.
-                        GradientSpan.getInstance().purchase(context as Activity,point.paymentPlatformProductCode)
+                        GradientSpan.getInstance().launchPurchase(context as Activity,point.paymentPlatformProductCode)
                     }
                 }
             }
         }
-        binding.allText.setOnClickListener {
+        binding.tvAll.setOnClickListener {
             VipOfferDialog.setComeFrom("novel_reading_purchase_coupons_more")
             SubscribeActivity.open(context)
         }
 
         // Two columns. Full-width cards rely on the span lookup below.
         binding.recyclerView.grid(2, 1).setup {
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
             addType<BuyPointResponse.BuyPoint> {
                 if (type == 1) R.layout.item_vip_layout else R.layout.item_vip_two_layout
             }
@@ -473,11 +473,11 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
 
             // When allLayout sits within 50dp of the top, the list is capped at 350dp instead of
             // 400dp.
-            if(binding.allLayout.top < ScreenUtils.dip2px(context,50f)){
+            if(binding.rlAll.top < ScreenUtils.dip2px(context,50f)){
 
-                binding.maxHeightLayout.setmMaxHeight(context.resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_350))
+                binding.maxRl.setmMaxHeight(context.resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_350))
             }else{
-                binding.maxHeightLayout.setmMaxHeight(context.resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_400))
+                binding.maxRl.setmMaxHeight(context.resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_400))
             }
         },100)
 

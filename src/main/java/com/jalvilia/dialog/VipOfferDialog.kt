@@ -14,7 +14,7 @@ import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.net.response.SubscribeCouponsResp
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.storyon.databinding.DialogVipOfferLayoutBinding
-import com.jalvilia.util.CountdownTimer
+import android.os.CountDownTimer as CountdownTimer
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
 import java.text.SimpleDateFormat
@@ -59,7 +59,7 @@ class VipOfferDialog(
     override fun getMaxHeight(): Int {
         // A max height of 0 means none was set, so 90% of the XPopupUtils value is used instead.
         return if (popupInfo.maxHeight == 0) {
-            (XPopupUtils.lIi丨I(context) * .9f).toInt()
+            (XPopupUtils.getAppHeight(context) * .9f).toInt()
         } else {
             popupInfo.maxHeight
         }
@@ -86,10 +86,10 @@ class VipOfferDialog(
             )
 
             JavaToKotlinNet.subscribeCoupons(suBody, object : J2KCallBackWithT<SubscribeCouponsResp> {
-                override fun backT(t: SubscribeCouponsResp) {
+                override fun backT(t: SubscribeCouponsResp?) {
 
 
-                    EventTracker.get("getcoup",SubscribeCouponsResp::class.java).post(t)
+                    EventTracker.get("getcoup",SubscribeCouponsResp::class.java).post(t ?: return)
 
                 }
 
@@ -108,14 +108,14 @@ class VipOfferDialog(
                 bean.subscriptionOfferDetails
             )
             JavaToKotlinNet.subscribeCoupons(suBody, object : J2KCallBackWithT<SubscribeCouponsResp> {
-                override fun backT(t: SubscribeCouponsResp) {
+                override fun backT(t: SubscribeCouponsResp?) {
 
-                    EventTracker.get("getcoup",SubscribeCouponsResp::class.java).post(t)
+                    EventTracker.get("getcoup",SubscribeCouponsResp::class.java).post(t ?: return)
 
                 }
             })
 
-            HomeActivity.setCardClassId("" + bean.cardClassId)
+            HomeActivity.cardClassId = "" + bean.cardClassId
 
             // The context must be an Activity, or this cast throws.
             GradientSpan.getInstance().launchPurchase(
@@ -152,9 +152,9 @@ class VipOfferDialog(
                     )
 
                     JavaToKotlinNet.subscribeCoupons(suBody, object : J2KCallBackWithT<SubscribeCouponsResp> {
-                        override fun backT(t: SubscribeCouponsResp) {
+                        override fun backT(t: SubscribeCouponsResp?) {
 
-                           EventTracker.get("getcoup",SubscribeCouponsResp::class.java).post(t)
+                           EventTracker.get("getcoup",SubscribeCouponsResp::class.java).post(t ?: return)
                         }
 
                     })

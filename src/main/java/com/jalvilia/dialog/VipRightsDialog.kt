@@ -17,11 +17,11 @@ import com.jalvilia.util.AdJustUtil
 import com.jalvilia.util.BookCountUtil
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.widget.dialog.BaseBottomPopupView
-import com.jalvilia.widget.dialog.LoadingDialog
+import com.jalvilia.widget.dialog.LoadingDialogHelper as LoadingDialog
 import com.pointsculture.fundrama.R
 import java.math.BigDecimal
 import java.math.RoundingMode
-import payment.GradientSpan
+import billing.GradientSpan
 import popup.DialogBuilder
 
 class VipRightsDialog(
@@ -39,8 +39,8 @@ class VipRightsDialog(
             unlockType: Int
         ) {
             DialogBuilder.Builder(context)
-                .setEnabled(true)
-                .asPopup(VipRightsDialog(context, showRewardDialog, unlockStr, unlockType))
+                .enableDrag(true)
+                .asCustom(VipRightsDialog(context, showRewardDialog, unlockStr, unlockType))
                 .show()
         }
     }
@@ -49,12 +49,12 @@ class VipRightsDialog(
     override fun getImplLayoutId(): Int = R.layout.dialog_vip_rights_layout
     override fun getMaxWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     /**
-     * When popupInfo.ILL is 0, the height is 99% of the value XPopupUtils.lIi丨I returns for this
-     * context; otherwise ILL is used as is.
+     * When popupInfo.maxHeight is 0, the height is 99% of the value XPopupUtils.getAppHeight returns for this
+     * context; otherwise maxHeight is used as is.
      */
     override fun getMaxHeight(): Int =
-        if (popupInfo.ILL == 0)
-            (XPopupUtils.lIi丨I(context) * .99f).toInt() else popupInfo.ILL
+        if (popupInfo.maxHeight == 0)
+            (XPopupUtils.getAppHeight(context) * .99f).toInt() else popupInfo.maxHeight
 
     private fun closeDialog() {
         if (showRewardDialog) {
@@ -86,7 +86,7 @@ class VipRightsDialog(
         binding.readBookNumText.text = context.getString(R.string.key47, BookCountUtil.bookCountStr)
         binding.shortNumText.text =
             context.getString(R.string.key51, BookCountUtil.playletCountStr)
-        binding.rlShort.visibility = View.VISIBLE
+        binding.shortLayout.visibility = View.VISIBLE
 
         binding.continueText.setOnClickListener {
             // A click from a user who is not logged in does nothing.

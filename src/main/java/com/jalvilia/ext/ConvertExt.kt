@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 import com.jalvilia.net.response.ShortVideoPlay
 import com.belsavan.easyad.R
 import kotlinx.coroutines.CoroutineScope
@@ -152,11 +151,10 @@ fun AppCompatActivity.countDownByLife(
     end: () -> Unit
 ): Job {
     return lifecycleScope.launch {
-        // This is kept outside repeatOnLifecycle so that a resume continues from the last shown
-        // value. That value is emitted again one second after resuming.
         var remainingTime = time
-        // Restarts the countdown from the last emitted value each time the activity is resumed
-        lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // The countdown runs only while the activity is resumed; it pauses in the background and
+        // goes on from the last shown value when the activity is resumed again.
+        lifecycle.whenResumed {
             flow {
                 (remainingTime downTo 0).forEach {
                     delay(1000)

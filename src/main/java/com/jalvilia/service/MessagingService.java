@@ -1,6 +1,6 @@
 package com.jalvilia.service;
 
-import app.push.notify.PushNotifier;
+import notify.BookService;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -48,7 +48,7 @@ public class MessagingService extends FirebaseMessagingService {
                 String body = (String) message.getData().get("body");
                 PushMessageResponse response = PushMessageResponse.getclazz(body);
                 reportReceive(response);
-                new PushNotifier().handlePushMessage(this, title, body, response);
+                new BookService().handlePushMessage(this, title, body, response);
             } catch (Exception e) {
             }
         }

@@ -521,16 +521,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // This entry supplies binding ids and layouts from the data binding library's own base
-    // adapters. The others below come from the third-party libraries in use.
+    // adapters. The other libraries in use bring no binding layouts, so they add no mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.drake.brv.DataBinderMapperImpl());
-    result.add(new com.dylanc.viewbinding.DataBinderMapperImpl());
-    result.add(new com.dylanc.viewbinding.base.DataBinderMapperImpl());
-    result.add(new com.dylanc.viewbinding.nonreflection.DataBinderMapperImpl());
-    result.add(new com.example.mvvm.DataBinderMapperImpl());
     return result;
   }
 

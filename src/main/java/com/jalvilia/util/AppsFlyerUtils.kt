@@ -99,7 +99,7 @@ object AppsFlyerUtils {
                         try {
                             // Any exception while reading the deep link leaves the callback early,
                             // so the deferred navigation below is skipped too.
-                            val jsonObject = deepLinkObj.getMediationNetwork
+                            val jsonObject = deepLinkObj.clickEvent
                             jsonObject?.let {
                                 deliveryAttribution(jsonObject)
                             }
@@ -142,7 +142,7 @@ object AppsFlyerUtils {
         CoroutineScope(Dispatchers.Default).launch {
             try {
                 // A null AppsFlyer UID is sent as an empty string.
-                var gpsAdId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.getInstance()).orEmpty()
+                var gpsAdId = AppsFlyerLib.getInstance().getAppsFlyerUID(App.instance).orEmpty()
                 ApiEngine.apiService.deliveryAttribution(DeliveryAttributionReq(gpsAdId, deepLinkObj)).responseData
             } catch (e: Exception) {
             }

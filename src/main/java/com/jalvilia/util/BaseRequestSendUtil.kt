@@ -16,6 +16,7 @@ import com.jalvilia.net.request.UpdateUserGooglePushTokenReq
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.widget.dialog.LoadingDialogHelper
 import com.belsavan.ad.ADManage
+import eventbus.EventTracker
 
 object BaseRequestSendUtil {
 
@@ -38,7 +39,7 @@ object BaseRequestSendUtil {
                 // LOGIN_FAIL is posted with an empty payload, and nothing is stored.
                 if (userInfo == null) {
                     LoadingDialogHelper.dismissLoading()
-                    AppEventBus.instance.channel("LOGIN_FAIL", String::class.java).post("")
+                    EventTracker.channel("LOGIN_FAIL", String::class.java).post("")
                     return
                 }
                 LogUtil.e("result: $userInfo")
@@ -58,7 +59,7 @@ object BaseRequestSendUtil {
                     UserHelper.saveGgc(it)
                     AdJustUtil.addSessionCallbackParameter(it)
                     AdJustUtil.postEvent("gggzp7")
-                    OriginEventUtils.sendEvent("user_login")
+                    EventUtils.sendEvent("user_login")
                 }
 
                 userInfo.country?.let {
@@ -70,16 +71,16 @@ object BaseRequestSendUtil {
                 if (userInfo.state != null){
                     when(userInfo.state){
                         "1" ->{
-                            AppEventBus.instance.channel("Login_Success", String::class.java).post("")
+                            EventTracker.channel("Login_Success", String::class.java).post("")
                         }
                         "0" ->{
                             val url = userInfo.restricturl + "?"
                             try {
-                                val intent = H5Activity.getIntent(App.getInstance(), url)
+                                val intent = H5Activity.getIntent(App.instance, url)
                                 // This starts from the application context, not an activity, so
                                 // the new-task flag is required.
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                App.getInstance().startActivity(intent)
+                                App.instance.startActivity(intent)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -2,6 +2,7 @@ package com.jalvilia.util
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 
 /**
@@ -34,6 +35,14 @@ object SelfActivityManager : Application.ActivityLifecycleCallbacks {
             activityList[i].finish()
             activityList.removeAt(i)
         }
+    }
+
+    /** Ends every activity and starts [targetActivityClass] as the only one. */
+    fun clearToActivity(targetActivityClass: Class<out Activity>) {
+        val top = getTopActivity() ?: return
+        top.startActivity(
+            Intent(top, targetActivityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -8,7 +8,6 @@ import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo
 import com.example.mvvm.tools.LogUtil
 import com.example.mvvm.utils.AppUtils
-import com.example.mvvm.utils.IL1Iii_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdapterResponseInfo
 import com.google.android.gms.ads.ResponseInfo
@@ -73,7 +72,7 @@ object TiktokUtil {
             .setAppId(AppUtils.appPackageName(context))
             .setTTAppId("YOUR_TIKTOK_APP_ID")
         TikTokBusinessSdk.identify(
-            IL1Iii_2.I1I(context),
+            DeviceUtil.getDeviceId(),
             null,
             null, null
         )

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.jalvilia.storyon.R
+import com.pointsculture.fundrama.R
 
 /**
  * Text view drawn in three passes per line: layered offset stroke shadows, then a solid outline,

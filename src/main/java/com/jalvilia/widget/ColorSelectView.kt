@@ -30,7 +30,7 @@ class ColorSelectView : RelativeLayout {
         context, attrs
     ) {
         // 属性下标：0 enumType，1 isSelect
-        val readSelectColorARR = context.obtainStyledAttributes(attrs, com.jalvilia.storyon.R.styleable.ColorSelectView)
+        val readSelectColorARR = context.obtainStyledAttributes(attrs, com.pointsculture.fundrama.R.styleable.ColorSelectView)
         isSelect = readSelectColorARR.getBoolean(1, false)
         enumType = readSelectColorARR.getInt(0, 0)
         readSelectColorARR.recycle()

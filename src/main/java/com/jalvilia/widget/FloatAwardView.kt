@@ -17,7 +17,7 @@ import com.example.mvvm.utils.UserHelper
 import com.jalvilia.dialog.RewardTaskDialog
 import com.jalvilia.key.EarnPointTaskPosition
 import com.jalvilia.net.response.GetEarnPointsRewardResp
-import com.jalvilia.util.ClickGuard
+import com.jalvilia.util.ClickThrottle as ClickGuard
 import com.jalvilia.util.LoginUtil
 import com.pointsculture.fundrama.R
 

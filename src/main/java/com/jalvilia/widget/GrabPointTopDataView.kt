@@ -21,7 +21,7 @@ import com.jalvilia.net.response.DailyTaskBillionPointsScrollInfo
 import com.jalvilia.net.response.DailyTaskBillionPointsTaskDetailResp
 import com.jalvilia.storyon.databinding.ViewGrabPointTopDataLayoutBinding
 import com.jalvilia.util.CalendarRewardHelper
-import com.jalvilia.util.CountdownTimer
+import android.os.CountDownTimer as CountdownTimer
 import com.jalvilia.util.showLongToastRes
 import com.jalvilia.util.showTopToast
 import com.pointsculture.fundrama.R
@@ -191,12 +191,12 @@ class GrabPointTopDataView @JvmOverloads constructor(
         when (userDetail.taskStatus) {
             0, 1 -> {
                 if (isEmptyRecentList) {
-                    binding.tvTotalPoints.animateNumber(taskDetail.periodsRewardPointsFormat, 1500)
+                    binding.tivTotalPoints.animateNumber(taskDetail.periodsRewardPointsFormat, 1500)
                 }
             }
 
             else -> {
-                binding.tvTotalPoints.animateNumber(taskDetail.periodsRewardPointsFormat, 1500)
+                binding.tivTotalPoints.animateNumber(taskDetail.periodsRewardPointsFormat, 1500)
             }
         }
         binding.tvJoinNumber.text = context.getString(R.string.key60_fd, "${taskDetail.joinUserCount}")
@@ -208,7 +208,7 @@ class GrabPointTopDataView @JvmOverloads constructor(
         taskDetail: DailyTaskBillionPointsTaskDetailResp,
     ) {
         binding.tvIssueNumber.text = context.getString(R.string.key58_fd, "${taskDetail.periodNo}")
-        binding.tvTotalPoints.setNumberAnimated(taskDetail.periodsRewardPointsFormat, 1500)
+        binding.tivTotalPoints.setNumberAnimated(taskDetail.periodsRewardPointsFormat, 1500)
         binding.tvJoinNumber.text = context.getString(R.string.key60_fd, "${taskDetail.joinUserCount}")
     }
 
@@ -720,7 +720,7 @@ class GrabPointTopDataView @JvmOverloads constructor(
     }
 
     fun setLastPeriodsRewardPoints(periodsRewardPointsFormat: String) {
-        binding.tvTotalPoints.setNumberAnimated(periodsRewardPointsFormat, 1500L)
+        binding.tivTotalPoints.setNumberAnimated(periodsRewardPointsFormat, 1500L)
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.jalvilia.net.response.ArticleTag
 import com.jalvilia.page.bookTag.BookTagActivity
@@ -87,7 +87,7 @@ class InnerTag @JvmOverloads constructor(
     }
 
     fun setArticleTagList(serverArticleTagList: List<ArticleTag>) {
-        recycler_view_out.setModels(serverArticleTagList)
+        recycler_view_out.models = serverArticleTagList
     }
 
     fun setCallback(callback: Callback) {

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.jalvilia.storyon.R;
+import com.pointsculture.fundrama.R;
 
 /**
  * Sweeps a diagonal translucent highlight across a rounded rectangle. It starts itself on layout

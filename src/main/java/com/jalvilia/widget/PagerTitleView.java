@@ -9,14 +9,14 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import indicator.BookService;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import util.DensityUtil;
 
 /**
  * Tab title that switches color and text size on selection. Its content bounds let an indicator
  * line up with the text instead of the padded view.
  */
-public class PagerTitleView extends AppCompatTextView implements BookService {
+public class PagerTitleView extends AppCompatTextView implements IMeasurablePagerTitleView {
 
     public int normalColor;
     public int selectedColor;

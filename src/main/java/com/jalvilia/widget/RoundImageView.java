@@ -61,7 +61,7 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.jalvilia.storyon.R.styleable.RoundImageView, defStyle, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.pointsculture.fundrama.R.styleable.RoundImageView, defStyle, 0);
         // Indices follow the attribute order of the styleable. The default shape is 1, rounded
         // rectangle, and border color −1 is opaque white.
         shapeType = typedArray.getInt(9, 1);

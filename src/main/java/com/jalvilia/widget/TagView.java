@@ -22,7 +22,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
 /**
  * Shows either article tags or playlet tags in a TagFlowLayout inflated from view_tag. Each setter

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.views.ResizableImageView;
+import com.jalvilia.widget.ResizableImageView;
 import com.belsavan.easyad.R;
 import com.thinkup.banner.api.TUBannerView;
 
@@ -192,7 +192,7 @@ public class BannerADUtil {
             mTopOnBannerView.setPlacementId(adPosition.getAdrespositionid());
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER);
             mTopOnBannerView.setLayoutParams(layoutParams);
-            mTopOnBannerView.setRevenueListener(new TopOnRevenueListener(this));
+            mTopOnBannerView.setAdRevenueListener(new TopOnRevenueListener(this));
 
             mTopOnBannerView.setBannerAdListener(new TopOnBannerListener(this,adPositionCode, adPosition, isRefresh, reTryCount));
 
@@ -300,6 +300,15 @@ public class BannerADUtil {
         }
     }
 
+    /**
+     * After a failure, loads the position's next ad source (its item list, in order), if any.
+     */
     private void loadNextAd(String adPositionCode, AdListPositionResponse adPosition, boolean isRefresh, int reTryCount) {
+        if (ll_ad_view == null || mAdListPositionResponse == null || mAdListPositionResponse.getItem() == null) {
+            return;
+        }
+        if (reTryCount < mAdListPositionResponse.getItem().size()) {
+            loadBannerAd(adPositionCode, mAdListPositionResponse.getItem().get(reTryCount), isRefresh, reTryCount + 1);
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.belsavan.ad.AdListPositionResponse;
-import com.belsavan.ad.views.ResizableImageView;
+import com.jalvilia.widget.ResizableImageView;
 import com.belsavan.easyad.R;
 
 /**
@@ -45,8 +45,8 @@ public class BannerImageLoadListener implements BannerMyselfPlatformLoadListener
     @Override
     public void loadADSuccess(String imageUrl) {
         // Glide.with(Activity) ties the request to that activity's lifecycle.
-        Glide.with(bannerADUtil.getActivity(bannerADUtil)).load(imageUrl).丨il()
-                .Lil(R.drawable.ad_loading).i丨ILiiLl(R.drawable.ad_loading).into(imageView);
+        Glide.with(bannerADUtil.getActivity(bannerADUtil)).load(imageUrl).fitCenter()
+                .placeholder(R.drawable.ad_loading).error(R.drawable.ad_loading).into(imageView);
     }
 
 }

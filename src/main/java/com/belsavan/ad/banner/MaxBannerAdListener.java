@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.belsavan.ad.AdListPositionResponse;
 
 /**
- * Only onAdLoadFailed acts. The other callbacks deliberately do nothing.
+ * A load puts the MAX view into the container; a failure retries. The other callbacks do nothing.
  */
 public class MaxBannerAdListener implements MaxAdViewAdListener {
 
@@ -27,7 +27,9 @@ public class MaxBannerAdListener implements MaxAdViewAdListener {
     @Override
     public void onAdLoaded(MaxAd maxAd) {
         // 广告加载成功
-
+        if (bannerADUtil.getActivity(bannerADUtil) != null && !bannerADUtil.getActivity(bannerADUtil).isFinishing()) {
+            bannerADUtil.getActivity(bannerADUtil).runOnUiThread(new MaxRefreshRunnable(this));
+        }
     }
 
     @Override

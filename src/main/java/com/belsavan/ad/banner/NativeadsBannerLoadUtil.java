@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.belsavan.ad.ADManage;
 import com.belsavan.ad.ADUtil;
 import com.belsavan.ad.AdListPositionResponse;
+import com.belsavan.ad.NativeadsAdproperUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,13 +39,13 @@ public class NativeadsBannerLoadUtil {
 
     public void setAdproperAdTimeOut(int timeout){
         //adproper
-        NativeadsBannerAdproperUtil.getInstance().setTimeOut(timeout);
+        NativeadsAdproperUtil.getInstance().setTimeOut(timeout);
     }
 
 
 
     private void initAdproperAd(Context context) {
-        NativeadsBannerAdproperUtil.getInstance().getNativeads();
+        NativeadsAdproperUtil.getInstance().getNativeads(context);
     }
 
     private void initFacebookNativeAd(Context context, AdListPositionResponse responseItem) {
@@ -110,7 +111,7 @@ public class NativeadsBannerLoadUtil {
 
     private List getAdproperAds(Context context) {
         List ads = new ArrayList();
-        List list = NativeadsBannerAdproperUtil.getInstance().getNativeAds(true,context);
+        List list = NativeadsAdproperUtil.getInstance().getNativeAds(true,context);
         ads.addAll(list);
         return ads;
     }

@@ -234,12 +234,20 @@ public class MrecAdByOneUtil {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-
+                isLoading.put(response.getAdpositioncode(), false);
+                if (firstMrecMap.get(response.getAdpositioncode()) != null
+                        && !firstMrecMap.get(response.getAdpositioncode()).isLoaded) {
+                    firstMrecMap.get(response.getAdpositioncode()).isLoaded = true;
+                } else if (secondMrecMap.get(response.getAdpositioncode()) != null
+                        && !secondMrecMap.get(response.getAdpositioncode()).isLoaded) {
+                    secondMrecMap.get(response.getAdpositioncode()).isLoaded = true;
+                }
             }
 
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
+                isLoading.put(response.getAdpositioncode(), false);
             }
 
             @Override
@@ -294,6 +302,7 @@ public class MrecAdByOneUtil {
                 }
             }
         });
+        adView.loadAd(adRequest);
         return adView;
     }
 

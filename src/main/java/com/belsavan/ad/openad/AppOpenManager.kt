@@ -12,7 +12,9 @@ import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.sdk.AppLovinSdk
+import com.google.android.gms.ads.AdError as AdMobError
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -82,8 +84,8 @@ class AppOpenManager(context: Context,adPosition:String,adCallback: AdCallback) 
                     appOpenAd = MaxAppOpenAd(adresponse.adrespositionid, context)
                     appOpenAd?.setListener(object : MaxAdListener {
                         override fun onAdLoaded(ad: MaxAd) {
-
-
+                            isLoading = false
+                            isLoadEnd = true
                         }
 
                         override fun onAdDisplayed(ad: MaxAd) {
@@ -182,8 +184,21 @@ class AppOpenManager(context: Context,adPosition:String,adCallback: AdCallback) 
 
     }
 
+    /**
+     * Loads the next ad of this instance's position on its platform, unless one is loading.
+     */
     fun loadAd() {
-
+        val response = requestAdListPositionResponse ?: return
+        if (adPlatFrom == applovinMaxString) {
+            if (appOpenAd != null && !isLoading) {
+                appOpenAd?.loadAd()
+                isLoading = true
+            }
+        } else if (adPlatFrom == adMobString) {
+            loadAdmobOpenAd(context, response)
+        } else if (adPlatFrom == topOnString) {
+            loadTopOnOpenAd(context, response)
+        }
     }
 
     fun loadAdmobOpenAd(
@@ -200,11 +215,31 @@ class AppOpenManager(context: Context,adPosition:String,adCallback: AdCallback) 
             context, adListPositionResponse!!.adrespositionid, request,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
+                    appOpenAdAdMob = ad
+                    loadTime = Date().time
+                    isLoading = false
+                    isLoadEnd = true
+                    ad.setOnPaidEventListener { adValue -> reportAdmobRevenue(adValue) }
+                    // Like MAX: a closed or failed ad is dropped, the next one requested, then
+                    // close().
+                    ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            appOpenAdAdMob = null
+                            loadAdmobOpenAd(context, adListPositionResponse)
+                            adCallback?.close()
+                        }
 
+                        override fun onAdFailedToShowFullScreenContent(adError: AdMobError) {
+                            appOpenAdAdMob = null
+                            loadAdmobOpenAd(context, adListPositionResponse)
+                            adCallback?.close()
+                        }
+                    })
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-
+                    isLoading = false
+                    isLoadEnd = true
                 }
 
                 // 上报 AdMob 广告收益
@@ -271,6 +306,8 @@ class AppOpenManager(context: Context,adPosition:String,adCallback: AdCallback) 
                 object:
                     TUSplashAdEZListener {
                     override fun onAdLoaded() {
+                        isLoading = false
+                        isLoadEnd = true
                     }
 
                     override fun onNoAdError(adError: AdError?) {
@@ -334,8 +371,20 @@ class AppOpenManager(context: Context,adPosition:String,adCallback: AdCallback) 
         }
     }
 
+    /**
+     * Shows the ready ad (TopOn into the container, or over the activity when none is given). With
+     * nothing ready, close() runs at once so the caller moves on.
+     */
     fun showAd(activity: Activity, container: ViewGroup?) {
-
+        if (!isReady) {
+            adCallback?.close()
+            return
+        }
+        when (adPlatFrom) {
+            applovinMaxString -> appOpenAd?.showAd()
+            topOnString -> splashAd?.show(activity, container ?: activity.findViewById(android.R.id.content))
+            else -> appOpenAdAdMob?.show(activity)
+        }
     }
 
     /**
@@ -364,7 +413,7 @@ class AppOpenManager(context: Context,adPosition:String,adCallback: AdCallback) 
      * For MAX, readiness also requires the SDK to still be initialized, checked before asking the
      * ad itself.
      */
-    fun isReady():Boolean{
+    val isReady: Boolean get() {
         if(applovinMaxString == adPlatFrom){
             if(appOpenAd==null||!AppLovinSdk.getInstance(context).isInitialized)return false
             return appOpenAd?.isReady?:false

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionCallback
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdLoadCallback
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
 import com.belsavan.ad.ADManage
+import com.belsavan.ad.ADUtil
 import com.belsavan.ad.AdListPositionResponse
 import com.belsavan.ad.utils.PangleAdInfoUtils
 import org.json.JSONException
@@ -43,19 +44,32 @@ class PangleOpenAdManager(activity: Activity, adCallback: AdCallback,adPosition:
         return request
     }
 
-    fun isReady(): Boolean {
+    val isReady: Boolean get() {
 
         // A ready state needs a held ad object and a successful Pangle SDK init. The ad is cleared
         // after it is shown or fails to show, so it counts as ready only once.
         return  mAppOpenAd!=null&&PAGSdk.isInitSuccess()&&mAppOpenAd!=null
     }
 
+    /**
+     * Loads an app-open ad for the position, unless one is loading or it has no config.
+     */
     fun loadAd(activity: Activity, adPosition: String) {
-
+        val response = ADUtil.getAdListPositionResponse(adPosition) ?: return
+        if (isLoading) return
+        isLoading = true
+        PAGAppOpenAd.loadAd(response.adrespositionid, getPAGAppOpenRequest(activity), LoadCallback(response))
     }
 
+    /**
+     * With no ready ad, close() runs at once so the caller moves on.
+     */
     fun showAd(currentActivity: Activity) {
-
+        if (!isReady) {
+            adCallback?.close()
+            return
+        }
+        mAppOpenAd?.show(currentActivity)
     }
 
     /**
@@ -63,7 +77,10 @@ class PangleOpenAdManager(activity: Activity, adCallback: AdCallback,adPosition:
      */
     inner class LoadCallback(private val adListPositionResponse:AdListPositionResponse) : PAGAppOpenAdLoadCallback {
         override fun onAdLoaded(appOpenAd: PAGAppOpenAd) {
-
+            isLoading = false
+            isLoadEnd = true
+            mAppOpenAd = appOpenAd
+            appOpenAd.setAdInteractionCallback(AdInteractionCallback(adListPositionResponse))
         }
 
         /**

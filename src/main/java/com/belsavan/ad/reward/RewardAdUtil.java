@@ -33,7 +33,7 @@ import org.json.JSONObject;
 /**
  * Single entry point for rewarded video across AppLovin MAX, AdMob, Pangle and TopOn. When
  * Constants.isVietNam is set, only MAX is used, with a shared key. Otherwise the network is picked
- * per ad position by its adsourcecuid. Load state (isRequest, requestTime, retryAttempt) is one
+ * per ad position by its adresourceid. Load state (isRequest, requestTime, retryAttempt) is one
  * set of fields shared by all networks, and the callback classes in this package reach it through
  * the static accessors below.
  */
@@ -51,7 +51,7 @@ public class RewardAdUtil {
     private long requestTime;
     private static boolean isExit;
     /**
-     * Values of AdListPositionResponse.adsourcecuid that select a network, compared
+     * Values of AdListPositionResponse.adresourceid that select a network, compared
      * case-insensitively. A position whose code matches none of them is never shown and gets no
      * toast or dialog.
      */
@@ -110,12 +110,25 @@ public class RewardAdUtil {
     }
 
     /**
-     * Only preloads in VietNam mode. In the other mode, ads are loaded per position through the
-     * network-specific loaders.
+     * In VietNam mode preloads the shared MAX ad. Otherwise every rewarded-video position is loaded
+     * through the loader of its network.
      */
     public void loadRewardAd(){
         if (Constants.isVietNam){
             loadApplovinMaxAd(null);
+        } else {
+            for (AdListPositionResponse response : ADManage.getInstance().getAdUnitList(ADType.ADTYPE_INCENTIVE_VIDEO)) {
+                requestAdResponse = response;
+                if (adMobString.equals(response.getAdresourceid()) && adMobRewardedAd == null) {
+                    loadAdmobAd(response);
+                } else if (pangleString.equals(response.getAdresourceid()) && (pangleRewardedAd == null || !pangleRewardedAd.isReady())) {
+                    loadPangleAd(response);
+                } else if (applovinMaxString.equals(response.getAdresourceid())) {
+                    loadApplovinMaxAd(response);
+                } else if (topOnString.equals(response.getAdresourceid()) && (mTopOnRewardVideoAd == null || !mTopOnRewardVideoAd.isAdReady())) {
+                    loadTopOnAd(response);
+                }
+            }
         }
     }
 
@@ -167,13 +180,13 @@ public class RewardAdUtil {
                 return;
             }
             currentPLayAdResponse = response;
-            if (adMobString.equalsIgnoreCase(response.adsourcecuid)) {
+            if (adMobString.equalsIgnoreCase(response.getAdresourceid())) {
                 playAdmobAd(showDialog, response);
-            } else if (pangleString.equalsIgnoreCase(response.adsourcecuid)) {
+            } else if (pangleString.equalsIgnoreCase(response.getAdresourceid())) {
                 playPangleAd(showDialog, response);
-            } else if (applovinMaxString.equalsIgnoreCase(response.adsourcecuid)) {
+            } else if (applovinMaxString.equalsIgnoreCase(response.getAdresourceid())) {
                 playApplovinMaxAd(showDialog, response);
-            }else if (topOnString.equalsIgnoreCase(response.adsourcecuid)) {
+            }else if (topOnString.equalsIgnoreCase(response.getAdresourceid())) {
                 playTopOnAd(showDialog, response);
             }
         }
@@ -205,13 +218,13 @@ public class RewardAdUtil {
             }else {
                 AdListPositionResponse response = ADManage.getInstance().getPosition(adPositionId);
                 if (response != null){
-                    if (adMobString.equalsIgnoreCase(response.getAdsourcecuid())){
+                    if (adMobString.equalsIgnoreCase(response.getAdresourceid())){
                         isAdmobReady = adMobRewardedAd != null;
-                    }else if (pangleString.equalsIgnoreCase(response.getAdsourcecuid())) {
+                    }else if (pangleString.equalsIgnoreCase(response.getAdresourceid())) {
                         isPleReady = pangleRewardedAd != null && pangleRewardedAd.isReady();
-                    }else if (applovinMaxString.equalsIgnoreCase(response.getAdsourcecuid())) {
+                    }else if (applovinMaxString.equalsIgnoreCase(response.getAdresourceid())) {
                         isMaxReady = maxRewardedAd != null && maxRewardedAd.isReady();
-                    }else if (topOnString.equalsIgnoreCase(response.getAdsourcecuid())) {
+                    }else if (topOnString.equalsIgnoreCase(response.getAdresourceid())) {
                         isTopOnReady = mTopOnRewardVideoAd != null && mTopOnRewardVideoAd.isAdReady();
                     }
                 }
@@ -311,7 +324,7 @@ public class RewardAdUtil {
         if (Constants.isVietNam) {
             maxRewardedAd = MaxRewardedAd.getInstance(Constants.APPLovin_Common_App_Key, mContext);
         } else {
-            maxRewardedAd = MaxRewardedAd.getInstance(response.adrespositionid, mContext);
+            maxRewardedAd = MaxRewardedAd.getInstance(response.getAdrespositionid(), mContext);
         }
         // The listener is attached before the early returns so it is in place even when no new
         // load starts.
@@ -343,6 +356,8 @@ public class RewardAdUtil {
         maxRewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
+                isRequest = false;
+                retryAttempt = 1;
             }
 
             @Override
@@ -393,6 +408,14 @@ public class RewardAdUtil {
 
             @Override
             public void onAdClicked(MaxAd ad) {
+            }
+
+            @Override
+            public void onRewardedVideoStarted(MaxAd ad) {
+            }
+
+            @Override
+            public void onRewardedVideoCompleted(MaxAd ad) {
             }
 
             @Override
@@ -735,7 +758,7 @@ public class RewardAdUtil {
      */
     private void loadTopOnAd(AdListPositionResponse response) {
         isRequest = true;
-        mTopOnRewardVideoAd = new TURewardVideoAd(mContext, response.adrespositionid);
+        mTopOnRewardVideoAd = new TURewardVideoAd(mContext, response.getAdrespositionid());
         mTopOnRewardVideoAd.setAdListener(new TopOnRewardListener(this));
         requestTime = System.currentTimeMillis();
         mTopOnRewardVideoAd.load();

@@ -22,7 +22,7 @@ public class PangleLoadCallback implements PAGInterstitialAdLoadCallback {
     }
     @Override
     public void onAdLoaded(PAGInterstitialAd ad) {
-
+        handleAdLoaded(ad);
     }
     /**
      * Caches the ad, opens the request gate and resets the shared retry counter before attaching

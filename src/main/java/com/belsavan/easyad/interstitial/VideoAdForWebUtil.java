@@ -172,10 +172,21 @@ public class VideoAdForWebUtil {
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
+                                adMobInterstitialAd = interstitialAd;
+                                isRequest = false;
+                                retryAttempt = 1;
+                                interstitialAd.setOnPaidEventListener(new AdmobPaidEventListener(VideoAdForWebUtil.this));
+                                interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(VideoAdForWebUtil.this, response));
                             }
 
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                isRequest = false;
+                                retryAttempt++;
+                                long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(8, retryAttempt)));
+                                if (handler != null && admobRunnable != null && retryAttempt <= 8) {
+                                    handler.postDelayed(admobRunnable, delayMillis);
+                                }
                             }
                         });
             }
@@ -332,7 +343,7 @@ public class VideoAdForWebUtil {
                                 // 联盟方信息，比如AdMob、AppLovin、IronSource等
                                 String adnName = adEcpmInfo.getAdnName();
                                 // 单位为分,不是美元
-                                double CPM = adEcpmInfo.getCpm();
+                                String CPM = adEcpmInfo.getCpm();
                                 // 货币类型
                                 String currency = adEcpmInfo.getCurrency();
                                 // 联盟广告位ID
@@ -346,7 +357,7 @@ public class VideoAdForWebUtil {
                                 String adJson = adEcpmInfo.getAdFormat();
                                 String biddingType = adEcpmInfo.getBiddingType();
                                 // 广告收益
-                                double revenue = adEcpmInfo.getRevenue();
+                                String revenue = adEcpmInfo.getRevenue();
                                 String preEcpm = adEcpmInfo.getPrecision();
                                 // 中间层广告位ID
                                 String segmentId = adEcpmInfo.getSegmentID();

@@ -18,7 +18,7 @@ data class ShortPageResp(
         val NEW_SHORT_LIST: Int = 2
         val POPULAR_SHORT_LIST: Int = 3
         val SHORT_VIDEO = 4
-        val HomeTask = 5
+        val homeTask = 5
         val HOT_NOVEL_LIST = 6
         val RANK_SHORT_LIST = 7
     }

@@ -42,8 +42,8 @@ import com.pointsculture.fundrama.R
 import com.safedk.android.utils.Logger
 import java.lang.reflect.Modifier
 import kotlin.reflect.typeOf
-import target.GradientSpan
-import strategy.Strategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import eventbus.EventTracker
 
 class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBinding>() {
@@ -159,8 +159,8 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                 if (itemViewType == R.layout.view_item_author_content_read) {
                     val requestOptions = Glide.with(context)
                         .load(data.photo)
-                        .i丨ILiiLl(R.drawable.ic_book_list_default)
-                        .Lil(R.drawable.ic_book_list_default)
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
                     requestOptions.into(findView<RoundImageView>(R.id.iv_img))
                     findView<RoundImageView>(R.id.iv_img).setShowBadge(data.contractOnlyOne == 1)
                     findView<TextView>(R.id.tv_book_name).text = data.novelName
@@ -188,8 +188,8 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                 }else {
                     val requestOptions = Glide.with(context)
                         .load(data.photo)
-                        .i丨ILiiLl(R.drawable.ic_book_list_default)
-                        .Lil(R.drawable.ic_book_list_default)
+                        .placeholder(R.drawable.ic_book_list_default)
+                        .error(R.drawable.ic_book_list_default)
                     requestOptions.into(findView<RoundImageView>(R.id.iv_img))
                     findView<RoundImageView>(R.id.iv_img).setShowBadge(data.contractOnlyOne == 1)
                     findView<TextView>(R.id.tv_book_name).text = data.novelName
@@ -333,10 +333,10 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
 
             // 加载头像并加载背景图片
             requestBuilder.load(url)
-                .i丨ILiiLl(R.drawable.ic_book_list_default)
-                .Lil(R.drawable.ic_book_list_default)
-                .into(object : GradientSpan<Drawable>() {
-                    override fun onResourceReady(resource: Drawable, transition: Strategy<in Drawable>?) {
+                .placeholder(R.drawable.ic_book_list_default)
+                .error(R.drawable.ic_book_list_default)
+                .into(object : CustomTarget<Drawable>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
 
                         // Only bitmap results are used: the bitmap fills the avatar, and a blurred
                         // copy becomes the header background. Other drawable types leave both

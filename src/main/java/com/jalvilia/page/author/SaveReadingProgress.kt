@@ -11,7 +11,7 @@ import bookdata.BookService
 fun AuthorVM.saveReadingProgress(chapter: ChapterBean) {
     AppCacheHelper.getInstance().put("chapterBeans", vmNovelDetailInfoResp.value!!.chapterList)
     val novelBean: NovelBean? =
-        BookService.getInstance().getNovelBean(chapter.novelId)
+        BookService.getInstance().findBook(chapter.novelId)
     // A book not yet stored keeps the detail's own lastReadPosition.
     novelBean?.let {
         vmNovelDetailInfoResp.value!!.novelInfo.lastReadPosition =
@@ -19,5 +19,5 @@ fun AuthorVM.saveReadingProgress(chapter: ChapterBean) {
     }
     vmNovelDetailInfoResp.value!!.novelInfo.histtoryChapterNum = chapter.chapterNo
     vmNovelDetailInfoResp.value!!.novelInfo.historyChapterId = chapter.novelChapterId
-    BookService.getInstance().saveNovelInfo(vmNovelDetailInfoResp.value!!.novelInfo)
+    BookService.getInstance().saveBook(vmNovelDetailInfoResp.value!!.novelInfo)
 }

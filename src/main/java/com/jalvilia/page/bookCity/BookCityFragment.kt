@@ -32,7 +32,7 @@ import com.jalvilia.util.EventUtils
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.widget.dialog.TaskInfoListDialog
 import com.pointsculture.fundrama.R
-import eventbus.LiveBus
+import eventbus.EventTracker as LiveBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -71,15 +71,15 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
                 }
             }
         }
-        binding?.ivSixth?.setImageResource(R.drawable.icon_check_in)
-        binding?.ivSixth?.visibility = View.VISIBLE
-        binding?.ivSixth?.setOnClickListener {
+        binding?.ivFifth?.setImageResource(R.drawable.icon_check_in)
+        binding?.ivFifth?.visibility = View.VISIBLE
+        binding?.ivFifth?.setOnClickListener {
             context?.run {
                 if (LoginUtil.isLogin(this)) {
                     ActivityNavigator.openCheckIn(this)
                     // Opening check-in clears the red dot until getAppTaskState reports again on
                     // resume.
-                    binding?.ivSixth?.setImageResource(R.drawable.icon_check_in)
+                    binding?.ivFifth?.setImageResource(R.drawable.icon_check_in)
                 }
             }
         }
@@ -93,7 +93,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
         binding?.magicIndicator?.navigator = commonNavigator
         binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                binding?.magicIndicator?.IL1Iii(state)
+                binding?.magicIndicator?.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -113,7 +113,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
                         binding?.viewPager?.offscreenPageLimit = 2
                     }
                 }
-                binding?.magicIndicator?.I1I(position)
+                binding?.magicIndicator?.onPageSelected(position)
             }
         })
 
@@ -168,7 +168,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
         super.observe()
         mViewModel.queryNovelTagResponse.observe(viewLifecycleOwner) {
             it?.let {
-                binding?.tvFirst?.text = it.playletName
+                binding?.tv_first?.text = it.playletName
                 searchBookName = it.playletName
             }
         }
@@ -196,7 +196,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
                 }
             }
             // The indicator and pager are refreshed only after both lists are rebuilt.
-            binding?.magicIndicator?.navigator?.Ilil()
+            binding?.magicIndicator?.navigator?.notifyDataSetChanged()
             binding?.viewPager?.adapter?.notifyDataSetChanged()
 
         }
@@ -233,7 +233,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
             if (it?.taskInfo.isNullOrEmpty())
                 return@observe
             MMKVUtils.putString("app_task_dialog_show_data", DateUtil.currentDate())
-            DialogBuilder.Builder(activity).setView(
+            DialogBuilder.Builder(activity).asCustom(
                 activity?.let { mActivity ->
                     TaskInfoListDialog(mActivity, it)
                 }
@@ -243,9 +243,9 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
         mViewModel.getAppTaskStateResponse.observe(viewLifecycleOwner) {
             // 任务红点状态：1展示红点 0不展示
             if (it.taskRedPointState == "1") {
-                binding?.ivSixth?.setImageResource(R.drawable.icon_check_in_red_dot)
+                binding?.ivFifth?.setImageResource(R.drawable.icon_check_in_red_dot)
             } else {
-                binding?.ivSixth?.setImageResource(R.drawable.icon_check_in)
+                binding?.ivFifth?.setImageResource(R.drawable.icon_check_in)
             }
         }
 
@@ -523,7 +523,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
                 if (get.isGif == 0) {
                     binding?.ivFourth?.let { it1 ->
                         Glide.with(this)
-                            .load(get.imageUrl).丨il().into(it1)
+                            .load(get.imageUrl).centerCrop().into(it1)
                     }
                     objectAnimation?.let { animation ->
                         binding?.ivFourth?.apply {
@@ -537,7 +537,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
                 } else {
                     binding?.ivFourth?.let { img ->
                         Glide.with(this)
-                            .I丨L()
+                            .asGif()
                             .load(get.imageUrl)
                             .into(img)
                     }

@@ -34,7 +34,11 @@ class DeepLinkActivity : AppCompatActivity() {
                             H5Activity.open(this, url.toString())
                         } else if (url.toString().startsWith("https://app.example/privacy.html?".replace("?", "")) or url.toString().startsWith("https://app.example/copyright.html?".replace("?", ""))
                         ) {
-                            H5Activity.open(this, url.toString(), "", true)
+                            startActivity(H5Activity.getIntent(this, url.toString(), "", true))
+                        } else {
+                            // Any other link (a playlet) opens now, from this relay as the top
+                            // activity, since the app is already running.
+                            App.instance.openVodByUri(null)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import com.jalvilia.util.AppCacheHelper
 import com.jalvilia.util.ClickThrottle
 import com.jalvilia.widget.RoundImageView
 import com.pointsculture.fundrama.R
-import readhistory.ReadHistoryStore
+import bookdata.BookService as ReadHistoryStore
 
 /**
  * Every list update replaces all items and calls notifyDataSetChanged, so this lint warning is
@@ -42,10 +42,8 @@ class AllFollowFragment : BaseRecyclerViewModelFragment<AllFollowViewModel, Frag
 
     override fun getLayoutRes(): Int = R.layout.fragment_all_follow_layout
 
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.refreshLayout
-    override val recycleView: RecyclerView?
-        get() = binding?.recyclerView
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.refreshLayout
+    override fun getRecycleView(): RecyclerView? = binding?.recyclerView
     override fun getViewModelClass(): Class<AllFollowViewModel> {
         return AllFollowViewModel::class.java
     }
@@ -57,7 +55,7 @@ class AllFollowFragment : BaseRecyclerViewModelFragment<AllFollowViewModel, Frag
         binding?.recyclerView?.grid(3)?.setup {
             // Item clicks within 1000 ms of each other are dropped. The explicit listeners below
             // also check ClickThrottle by view id.
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
             addType<FollowBean>(R.layout.item_follow_type_layout)
             addType<ShortVideoPlay>(R.layout.item_video_rack)
             addType<NovelBean>(R.layout.item_bookrack)
@@ -103,8 +101,8 @@ class AllFollowFragment : BaseRecyclerViewModelFragment<AllFollowViewModel, Frag
                             // The image load is skipped when the fragment has no activity.
                             activity?.let {
                                 Glide.with(it).load(model.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                    .Lil(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
                                     .into(findView<ImageView>(R.id.bookpic_iv))
                             }
                         }else{
@@ -139,8 +137,8 @@ class AllFollowFragment : BaseRecyclerViewModelFragment<AllFollowViewModel, Frag
                             findView<RoundImageView>(R.id.bookpic_iv).setShowBadge(model?.contractOnlyOne == 1)
                             activity?.let {
                                 Glide.with(it).load(model?.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                    .Lil(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
                                     .into(findView<ImageView>(R.id.bookpic_iv))
                             }
                         }else{
@@ -218,7 +216,7 @@ class AllFollowFragment : BaseRecyclerViewModelFragment<AllFollowViewModel, Frag
                 val novelBean = (mViewModel.vmNovelDetailInfoResp.value)?.novelInfo
 
                 // Restore the locally stored reading progress before opening the reader
-                val bookInfo = novelBean?.novelId?.let { ReadHistoryStore.getInstance().findByNovelId(it) }
+                val bookInfo = novelBean?.novelId?.let { ReadHistoryStore.getInstance().findBook(it) }
 
                 // When a stored history exists, its position and chapter number win. Otherwise the
                 // chapter number comes from the reading chapter. The chapter id always comes from

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.example.mvvm.bus.Bus
@@ -26,7 +26,7 @@ import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.jalvilia.widget.dialog.FollowDialog
 import com.pointsculture.fundrama.R
 
-import listener.IDeleteContentDialog
+import callback.DialogCallback
 
 import popup.DialogBuilder
 
@@ -53,19 +53,19 @@ class AuthorFollowFragment :
         }
         binding?.rvAuthor?.linear()?.setup {
             // Item clicks closer together than 1000 ms are ignored.
-            setDebounceClickInterval(1000L)
+            debounceClickInterval = 1000L
             addType<AuthorFollow> {
                 R.layout.view_item_follow
             }
             onBind {
                 val model = getModel<AuthorFollow>()
-                val tvName = itemView.findViewById<TextView>(R.id.tv_name)
-                val tvFun = itemView.findViewById<TextView>(R.id.tv_funs)
-                val tvSummary = itemView.findViewById<TextView>(R.id.tv_summary)
+                val tvName = findView<TextView>(R.id.tv_name)
+                val tvFun = findView<TextView>(R.id.tv_funs)
+                val tvSummary = findView<TextView>(R.id.tv_summary)
                 val ivAvatar = itemView.findViewById<View>(R.id.iv_avatar) as RoundImageView
-                val rlFollow = itemView.findViewById<RelativeLayout>(R.id.rl_follow)
-                val tvFollow = itemView.findViewById<TextView>(R.id.tv_follow)
-                val ivNext = itemView.findViewById<ImageView>(R.id.iv)
+                val rlFollow = findView<RelativeLayout>(R.id.rl_follow)
+                val tvFollow = findView<TextView>(R.id.tv_follow)
+                val ivNext = findView<ImageView>(R.id.iv)
                 tvName.text = model.penName
                 tvFun.text = model.fansNum.toString()
                 tvSummary.text = model.homePageIntro
@@ -75,9 +75,9 @@ class AuthorFollowFragment :
                 if (ivAvatar.tag == null || ivAvatar.tag!=model.authonPhoto){
                     activity?.run {
                         Glide.with(this).load(model.authonPhoto)
-                            .i丨ILiiLl(R.drawable.ic_book_list_default)
-                            .Lil(R.drawable.ic_book_list_default)
-                            .丨il()
+                            .placeholder(R.drawable.ic_book_list_default)
+                            .error(R.drawable.ic_book_list_default)
+                            .centerCrop()
                             .into(ivAvatar)
                         ivAvatar.tag = model.authonPhoto
                     }
@@ -106,7 +106,7 @@ class AuthorFollowFragment :
                 // does not shift in edit mode.
                 if (isEditFollow) {
                     rlFollow.visibility = View.INVISIBLE
-                    val iv_select = itemView.findViewById<ImageView>(R.id.iv_select)
+                    val iv_select = findView<ImageView>(R.id.iv_select)
                     iv_select.visibility = View.VISIBLE
                     iv_select.setImageResource(
                         if (model.isSelect) {
@@ -117,7 +117,7 @@ class AuthorFollowFragment :
                     )
                 } else {
                     rlFollow.visibility = View.VISIBLE
-                    val iv_select = itemView.findViewById<ImageView>(R.id.iv_select)
+                    val iv_select = findView<ImageView>(R.id.iv_select)
                     iv_select.visibility = View.GONE
                 }
             }
@@ -165,7 +165,7 @@ class AuthorFollowFragment :
         }
         binding?.rvAuthor?.setLayoutManager(LinearLayoutManager(activity))
         binding?.prlRoot?.onEmpty {
-            findViewById<TextView>(R.id.tv_null).text =
+            findViewById<TextView>(R.id.tv_null)?.text =
                 resources.getString(R.string.not_following_author_yet)
         }
         binding?.ivEditFollow?.setOnClickListener {
@@ -256,7 +256,7 @@ class AuthorFollowFragment :
                 // helpers and the adapter keep reading the same list.
                 novelBeans.clear()
                 novelBeans.addAll(this)
-                binding?.rvAuthor?.setModels(novelBeans)
+                binding?.rvAuthor?.models = novelBeans
             }
         }
         Bus.observe<Boolean>("select_all_follow", viewLifecycleOwner) { isSelectAll ->
@@ -281,7 +281,7 @@ class AuthorFollowFragment :
                         DialogBuilder.Builder(this)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
-                            .asCustom(DeleteContentDialog(context, getString(R.string.key18_fd), object : IDeleteContentDialog{
+                            .asCustom(DeleteContentDialog(this, getString(R.string.key18_fd), object : DialogCallback{
                                 override fun nothing() {
                                     mViewModel.delAuthor(authorIds)
                                 }

@@ -23,7 +23,7 @@ class AuthorFollowVM : BaseRecyclerViewModel() {
     private fun getFollowList() {
         // Refresh state is cleared on both success and failure, so refreshing ends either way.
         launch(
-            tryBlock = {
+            block = {
                 setDataState(DataState.Loading)
                 val authorFollow = authenticatorResponse.getAuthorFollow(GetUserFavoriteAuthorsReq())
                 if (authorFollow.authorInfoVOList.isEmpty()) {
@@ -40,7 +40,7 @@ class AuthorFollowVM : BaseRecyclerViewModel() {
                 vmTotalCount.value = authorFollow.totalCount
                 setRefreshState(false)
             },
-            catchBlock = {
+            failBlock = {
                 setDataState(DataState.Error)
                 setRefreshState(false)
             }
@@ -52,7 +52,7 @@ class AuthorFollowVM : BaseRecyclerViewModel() {
      */
     fun delAuthor(authorIdList: List<Int>) {
         launch(
-            tryBlock = {
+            block = {
                 ApiEngine.apiService.removeMyFollowAuthor(
                     RemoveMyFollowAuthorReq(
                         authorIdList
@@ -60,7 +60,7 @@ class AuthorFollowVM : BaseRecyclerViewModel() {
                 ).responseData
                 vmShowSelectState.value = false
             },
-            catchBlock = {
+            failBlock = {
                 vmShowSelectState.value = true
             }
         )
@@ -71,7 +71,7 @@ class AuthorFollowVM : BaseRecyclerViewModel() {
      */
     fun followAuthor(authorId: Int, option: Int) {
         launch(
-            tryBlock = {
+            block = {
                 authorRepository.followAuthor(
                     FollowAuthorReq(
                         authorId = authorId,

@@ -24,8 +24,8 @@ import com.jalvilia.util.clickThrottle
 import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
-import history.BookService
-import listener.ConfirmListener
+import bookdata.BookService
+import callback.DialogCallback
 import popup.DialogBuilder
 
 class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, FragmentBookRackBinding>() {
@@ -41,17 +41,13 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
 
     private fun getSelectCount() = novelBeans.count { it.isSelect }
 
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.refreshLayout
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.refreshLayout
 
-    override val recycleView: RecyclerView?
-        get() = binding?.bookRackList
+    override fun getRecycleView(): RecyclerView? = binding?.bookRackList
 
-    override val viewModelClass: Class<BookRackViewModel>
-        get() = BookRackViewModel::class.java
+    override fun getViewModelClass(): Class<BookRackViewModel> = BookRackViewModel::class.java
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_book_rack
+    override fun getLayoutRes(): Int = R.layout.fragment_book_rack
 
     override fun initView() {
         // Shows a total of 0 until vmTotalCount delivers the real count.
@@ -66,7 +62,7 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
         
         binding?.bookRackList?.linear()?.setup {
             // Repeated taps on one item within 1000 ms are ignored.
-            setDebounceClickInterval(1000L)
+            debounceClickInterval = 1000L
             
             addType<NovelBean>(R.layout.item_bookrack)
             
@@ -78,15 +74,15 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
                         findView<TextView>(R.id.tv_bookname).text = it.name
                         findView<TextView>(R.id.tv_bookname).visibility = View.VISIBLE
                         val bookPicIv = findView<RoundImageView>(R.id.bookpic_iv)
-                        bookPicIv.showBadge(it.contractOnlyOne == 1)
+                        bookPicIv.setShowBadge(it.contractOnlyOne == 1)
                         // The tag holds the photo URL last loaded into this view, so rebinding the
                         // same book skips a new Glide load.
                         if (bookPicIv.tag == null || bookPicIv.tag != it.photo) {
                             activity?.let { activity ->
                                 Glide.with(activity).load(it.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                    .Lil(R.drawable.ic_book_list_default)
-                                    .丨il()
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
+                                    .centerCrop()
                                     .into(bookPicIv)
                                 bookPicIv.tag = it.photo
                             }
@@ -104,7 +100,7 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
                     } else {
                         findView<TextView>(R.id.tv_bookname).text = ""
                         findView<TextView>(R.id.tv_bookname).visibility = View.INVISIBLE
-                        findView<RoundImageView>(R.id.bookpic_iv).showBadge(false)
+                        findView<RoundImageView>(R.id.bookpic_iv).setShowBadge(false)
                         findView<RoundImageView>(R.id.bookpic_iv).setImageResource(R.drawable.icon_addbook)
                         findView<ImageView>(R.id.iv_select).visibility = View.GONE
                     }
@@ -221,7 +217,7 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
                 mViewModel.vmNovelDetailInfoResp.value?.chapterList
             )
             val bookService = mViewModel.vmNovelDetailInfoResp.value?.novelInfo?.novelId?.let { novelId ->
-                BookService.getInstance().findByNovelId(
+                BookService.getInstance().findBook(
                     novelId
                 )
             }
@@ -288,7 +284,7 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
                                         DeleteContentDialog(
                                             context,
                                             getString(R.string.key18_fd),
-                                            object : ConfirmListener {
+                                            object : DialogCallback {
                                                 // Deletion runs only from this callback; dismissing
                                                 // the dialog leaves the rack unchanged.
                                                 override fun nothing() {

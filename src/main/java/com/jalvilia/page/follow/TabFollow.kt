@@ -20,7 +20,7 @@ import com.jalvilia.page.history.ViewHistoryActivity
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.storyon.databinding.FragmentTabFollowBinding
 import com.jalvilia.util.LoginUtil
-import com.jalvilia.util.NavigationUtil
+import com.jalvilia.util.ActivityNavigator as NavigationUtil
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.banner.BannerADUtil
@@ -57,7 +57,7 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
                 // is attached to an activity.
                 if (bannerADUtil == null) {
                     activity?.let { activity ->
-                        bannerADUtil = BannerADUtil(activity,binding?.adViewLayout)
+                        bannerADUtil = BannerADUtil(activity,binding?.llAdView)
                     }
                 }
                 bannerADUtil?.initBannerAd(code, adBean)
@@ -72,7 +72,7 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
         Bus.observe<Any>("Move_To_Tab_0")
             .observe(this@TabFollow, object : Observer<Any> {
                 override fun onChanged(msg: Any) {
-                    binding?.viewPager?.setCurrentItem(0)
+                    binding?.vpFollow?.setCurrentItem(0)
                 }
             })
         Bus.observe<Int>("Follow_Tab_Change")
@@ -82,7 +82,7 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
                     // An index past the last page is ignored. In the single-page layout, any index
                     // above 0 does nothing.
                     if (fragments.size > index) {
-                        binding?.viewPager?.setCurrentItem(index)
+                        binding?.vpFollow?.setCurrentItem(index)
                     }
                 }
             })
@@ -90,21 +90,21 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
         // the user stays on the current page.
         Bus.observe<Any>("show_select_delete_view")
             .observe(viewLifecycleOwner){
-            binding?.topHistoryLayout?.visibility = View.GONE
-            binding?.contentLayout?.visibility = View.GONE
-            binding?.viewPager?.isUserInputEnabled = false
+            binding?.rlTopHis?.visibility = View.GONE
+            binding?.rl?.visibility = View.GONE
+            binding?.vpFollow?.isUserInputEnabled = false
         }
         Bus.observe<Any>("disShow_select_delete_view")
             .observe(viewLifecycleOwner){
-                binding?.topHistoryLayout?.visibility = View.VISIBLE
+                binding?.rlTopHis?.visibility = View.VISIBLE
                 // The tab strip is shown again only when more than one page exists, matching what
                 // initView chose.
                 if (fragmentCount > 1) {
-                    binding?.contentLayout?.visibility = View.VISIBLE
+                    binding?.rl?.visibility = View.VISIBLE
                 } else {
-                    binding?.contentLayout?.visibility = View.GONE
+                    binding?.rl?.visibility = View.GONE
                 }
-                binding?.viewPager?.isUserInputEnabled = true
+                binding?.vpFollow?.isUserInputEnabled = true
             }
     }
     /**
@@ -138,29 +138,29 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
             }
             fragments.add(BookRackFragment())
             fragments.add(AuthorFollowFragment())
-            binding?.contentLayout?.visibility = View.VISIBLE
+            binding?.rl?.visibility = View.VISIBLE
             // The "disShow_select_delete_view" handler reads this count to decide whether the tab
             // strip is visible.
             fragmentCount = 4
         }else{
             texts.add(getString(R.string.tab_short))
             fragments.add(VideoFollowFragment())
-            binding?.contentLayout?.visibility = View.GONE
+            binding?.rl?.visibility = View.GONE
             fragmentCount = 1
         }
 
-        binding?.viewPager?.adapter = VP2Adapter(this, fragments)
+        binding?.vpFollow?.adapter = VP2Adapter(this, fragments)
 
         //导航
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = false
 
-        val greenAdapter = GreenPagerTabAdapter(requireContext(), texts, binding?.viewPager)
+        val greenAdapter = GreenPagerTabAdapter(requireContext(), texts, binding?.vpFollow)
 
         commonNavigator.adapter = greenAdapter
         binding?.magicIndicator?.navigator = commonNavigator
         // Each pager callback is forwarded so the indicator follows swipes and selections.
-        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding?.vpFollow?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 binding?.magicIndicator?.onPageScrollStateChanged(state)
@@ -189,66 +189,66 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
                 // plus short-video minutes, so 30 and 15 show as 45.
                 when (position) {
                     0 -> {
-                        binding?.readMinuteLayout?.visibility = View.VISIBLE
+                        binding?.llReadMinute?.visibility = View.VISIBLE
                         mPointsRatioResp?.let { pointsRatioResp->
-                            binding?.readMinuteText?.text = getString(R.string.read_minute, if (isShowVideo){
+                            binding?.tvReadMinute?.text = getString(R.string.read_minute, if (isShowVideo){
                                 (pointsRatioResp.readMinutesNovel + pointsRatioResp.readMinutesPlaylet).toString()
                             }else{
                                 pointsRatioResp.readMinutesNovel.toString()
                             })
                         }?:run {
-                            binding?.readMinuteText?.text = getString(R.string.read_minute, "0")
+                            binding?.tvReadMinute?.text = getString(R.string.read_minute, "0")
                         }
                         if (isShowVideo){
                             typeImg= R.drawable.ic_follow_all
                         }
-                        binding?.followTypeImage?.setImageResource(typeImg)
+                        binding?.ivFollowType?.setImageResource(typeImg)
                     }
                     1->{
                         if (isShowVideo){
-                            binding?.readMinuteLayout?.visibility = View.VISIBLE
+                            binding?.llReadMinute?.visibility = View.VISIBLE
                             mPointsRatioResp?.let { pointsRatioResp->
-                                binding?.readMinuteText?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesPlaylet.toString())
+                                binding?.tvReadMinute?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesPlaylet.toString())
                             }?:run {
-                                binding?.readMinuteText?.text = getString(R.string.read_minute, "0")
+                                binding?.tvReadMinute?.text = getString(R.string.read_minute, "0")
                             }
                             typeImg= R.drawable.ic_follow_video
-                            binding?.followTypeImage?.setImageResource(typeImg)
+                            binding?.ivFollowType?.setImageResource(typeImg)
                         }else{
-                            binding?.readMinuteLayout?.visibility = View.INVISIBLE
+                            binding?.llReadMinute?.visibility = View.INVISIBLE
                         }
                     }
                     2 -> {
                         if (isShowVideo){
-                            binding?.readMinuteLayout?.visibility = View.VISIBLE
+                            binding?.llReadMinute?.visibility = View.VISIBLE
                             mPointsRatioResp?.let { pointsRatioResp->
-                                binding?.readMinuteText?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesNovel.toString())
+                                binding?.tvReadMinute?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesNovel.toString())
                             }?:run {
-                                binding?.readMinuteText?.text = getString(R.string.read_minute, "0")
+                                binding?.tvReadMinute?.text = getString(R.string.read_minute, "0")
                             }
                             typeImg= R.drawable.ic_follow_book
-                            binding?.followTypeImage?.setImageResource(typeImg)
+                            binding?.ivFollowType?.setImageResource(typeImg)
                         }else{
-                            binding?.readMinuteLayout?.visibility = View.INVISIBLE
+                            binding?.llReadMinute?.visibility = View.INVISIBLE
                         }
                     }
                     else -> {
-                        binding?.readMinuteLayout?.visibility = View.INVISIBLE
+                        binding?.llReadMinute?.visibility = View.INVISIBLE
                     }
                 }
             }
         })
-        binding?.bookrackHistoryImage?.setOnClickListener {
+        binding?.ivBookrackHistory?.setOnClickListener {
             context?.let { it1 -> ViewHistoryActivity.open(it1) }
         }
-        binding?.bookrackAddImage?.setOnClickListener {
+        binding?.ivBookrackAdd?.setOnClickListener {
             context?.let {
                 // When the menu flag is 1, a local-import popup opens under the add icon.
                 // Otherwise the user is sent to the book city tab.
                 if (MMKVUtils.getInt("readTool_menu_displayed", 0) == 1) {
                     DialogBuilder.Builder(it)
                         .popupPosition(PopupPosition.Bottom)
-                        .atView(binding?.bookrackAddImage)
+                        .atView(binding?.ivBookrackAdd)
                         .offsetX(-resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_3))
                         .offsetY(resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))
                         .asCustom(ImportLocalBooksDialog(it))
@@ -260,8 +260,8 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
         }
         initObserver()
         // The badge shows 0 until the first points response arrives.
-        binding?.readMinuteText?.text = getString(R.string.read_minute, "0")
-        binding?.readMinuteLayout?.setOnClickListener {
+        binding?.tvReadMinute?.text = getString(R.string.read_minute, "0")
+        binding?.llReadMinute?.setOnClickListener {
             context?.let {
                 // The read-minute page opens only for a logged-in user.
                 if (LoginUtil.isLogin(it)) {
@@ -302,12 +302,12 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
 
                // Selecting a page does not fire again on resume, so the badge for the current page
                // is rebuilt here with the same mapping as onPageSelected.
-               binding?.viewPager?.let { viewPager ->
+               binding?.vpFollow?.let { viewPager ->
                    var typeImg = R.drawable.ic_follow_book
                    when (viewPager.currentItem) {
                        0 -> {
-                           binding?.readMinuteLayout?.visibility = View.VISIBLE
-                           binding?.readMinuteText?.text = getString(R.string.read_minute, if (isShowVideo){
+                           binding?.llReadMinute?.visibility = View.VISIBLE
+                           binding?.tvReadMinute?.text = getString(R.string.read_minute, if (isShowVideo){
                                (pointsRatioResp.readMinutesNovel + pointsRatioResp.readMinutesPlaylet).toString()
                            }else{
                                pointsRatioResp.readMinutesNovel.toString()
@@ -315,30 +315,30 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
                            if (isShowVideo){
                                typeImg= R.drawable.ic_follow_all
                            }
-                           binding?.followTypeImage?.setImageResource(typeImg)
+                           binding?.ivFollowType?.setImageResource(typeImg)
                        }
                        1->{
                            if (isShowVideo){
-                               binding?.readMinuteLayout?.visibility = View.VISIBLE
-                               binding?.readMinuteText?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesPlaylet.toString())
+                               binding?.llReadMinute?.visibility = View.VISIBLE
+                               binding?.tvReadMinute?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesPlaylet.toString())
                                typeImg= R.drawable.ic_follow_video
-                               binding?.followTypeImage?.setImageResource(typeImg)
+                               binding?.ivFollowType?.setImageResource(typeImg)
                            }else{
-                               binding?.readMinuteLayout?.visibility = View.INVISIBLE
+                               binding?.llReadMinute?.visibility = View.INVISIBLE
                            }
                        }
                        2 -> {
                            if (isShowVideo){
-                               binding?.readMinuteLayout?.visibility = View.VISIBLE
-                               binding?.readMinuteText?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesNovel.toString())
+                               binding?.llReadMinute?.visibility = View.VISIBLE
+                               binding?.tvReadMinute?.text = getString(R.string.read_minute, pointsRatioResp.readMinutesNovel.toString())
                                typeImg= R.drawable.ic_follow_book
-                               binding?.followTypeImage?.setImageResource(typeImg)
+                               binding?.ivFollowType?.setImageResource(typeImg)
                            }else{
-                               binding?.readMinuteLayout?.visibility = View.INVISIBLE
+                               binding?.llReadMinute?.visibility = View.INVISIBLE
                            }
                        }
                        else -> {
-                           binding?.readMinuteLayout?.visibility = View.INVISIBLE
+                           binding?.llReadMinute?.visibility = View.INVISIBLE
                        }
                    }
                }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.example.mvvm.bus.Bus
@@ -19,25 +19,22 @@ import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.video.VideoActivity
 import com.jalvilia.page.video.pssdk.ShortVideoActivity
 import com.jalvilia.storyon.databinding.FragmentBookRackBinding
-import com.jalvilia.util.ClickGuard
+import com.jalvilia.util.ClickThrottle as ClickGuard
 import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
-import dialog.DialogBuilder
-import callback.ConfirmCallback
+import popup.DialogBuilder
+import callback.DialogCallback
 
 class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, FragmentBookRackBinding>() {
     override fun getLayoutRes(): Int = R.layout.fragment_book_rack
 
-    override val viewModelClass: Class<VideoFollowViewModel>
-        get() = VideoFollowViewModel::class.java
+    override fun getViewModelClass(): Class<VideoFollowViewModel> = VideoFollowViewModel::class.java
     var novelBeans: MutableList<ShortVideoPlay> = ArrayList()
     var shouldRefresh = false
 
-    override val recycleView: RecyclerView?
-        get() = binding?.bookRackList
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.refreshLayout
+    override fun getRecycleView(): RecyclerView? = binding?.bookRackList
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.refreshLayout
 
     /**
      * While true, novelBeans holds no placeholder entry with playletId -1; showEditState removes
@@ -76,9 +73,9 @@ class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, 
                         if (it.tag == null || it.tag != model.photo) {
                             activity?.let { activity ->
                                 Glide.with(activity).load(model.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                    .Lil(R.drawable.ic_book_list_default)
-                                    .丨il().into(it)
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
+                                    .centerCrop().into(it)
                                 it.tag = model.photo
                             }
                         }
@@ -149,7 +146,7 @@ class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, 
             }
 
             // Adapter clicks within 1000 ms of each other are ignored.
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
         }
         // This replaces the linear manager set by linear() above with a 3-column grid; the adapter
         // from setup stays attached.
@@ -204,7 +201,7 @@ class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, 
                     novelBeans.add(shortVideoPlay)
                 }
             }
-            binding?.bookRackList?.setModels(novelBeans)
+            binding?.bookRackList?.models = novelBeans
         }
         Bus.observe<Boolean>("select_all_follow", viewLifecycleOwner) {
             // Acts only when this list is the active one: either the sole page, or the page at
@@ -228,13 +225,13 @@ class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, 
                 if (selectBookIds.isNotEmpty()) {
                     context?.let { currentContext ->
                         DialogBuilder.Builder(currentContext)
-                            .setDismissOnBackPressed(false)
-                            .setDismissOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .asCustom(
                                 DeleteContentDialog(
                                     currentContext,
                                     getString(R.string.key18_fd),
-                                    object : ConfirmCallback {
+                                    object : DialogCallback {
                                         override fun nothing() {
                                             // Removal runs only from the dialog's nothing()
                                             // callback. Back press and outside touches cannot

@@ -1,7 +1,7 @@
 package com.jalvilia.page.follow
 
 import androidx.lifecycle.MutableLiveData
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.example.mvvm.base.LoadMoreStatus
 import com.example.mvvm.base.BaseRecyclerViewModel
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.GetPlayletFavoritesRackReq
@@ -25,7 +25,7 @@ class VideoFollowViewModel : BaseRecyclerViewModel() {
     fun initData() {
         pageIndex = 1
         launch({
-            this.setDataState(DataState.Loading)
+            setDataState(DataState.Loading)
             val resp =
                 bookRackRepository.getPlayletFavorites(GetPlayletFavoritesRackReq(pageIndex))
             setRefreshState(false)

@@ -2,19 +2,19 @@ package com.jalvilia.page.h5;
 
 import callback.SendCodeCallBack;
 
-import billingapi.BillingCallbacks;
+import billing.ClickGuard;
 
 import logging.ExceptionLogger;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
-import billing.BillingManager;
+import billing.GradientSpan;
 
-import bus.EventTracker;
+import eventbus.EventTracker;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
-import reflect.TypeCapture;
+import reflect.TypeHolder;
 
 import android.Manifest;
 import android.app.Activity;
@@ -890,13 +890,13 @@ public abstract class H5JsInterface implements SendCodeCallBack {
         if (TextUtils.isEmpty(productCode) || ClickThrottle.checkDefaultClick()) {
             return;
         }
-        if (BillingManager.getInstance().isReady()) {
-            BillingManager.getInstance().queryPriceFor(productCode.split(",")[0], new BillingCallbacks.SkuListener() {
+        if (GradientSpan.getInstance().isReady()) {
+            GradientSpan.getInstance().queryPriceFor(productCode.split(",")[0], new ClickGuard.SkuDetailsCallback() {
                 @Override
                 public void onSkuDetailsResponse(final List<ProductDetails> list) {
                     H5Activity.Companion.setFrom("1");
                     HomeActivity.Companion.setCardClassId(productCode.split(",")[1] + "");
-                    BillingManager.getInstance().launchPurchase(activity, productCode.split(",")[0]);
+                    GradientSpan.getInstance().launchPurchase(activity, productCode.split(",")[0]);
                     HomeActivity.Companion.sendEvent(productCode.split(",")[0], "", "");
                 }
 
@@ -976,7 +976,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
     /* 获取所有IAP*/
     @JavascriptInterface
     public void getSkuDetail() {
-        List<ProductDetails> skuDetails = BillingManager.getInstance().getSkuDetails();
+        List<ProductDetails> skuDetails = GradientSpan.getInstance().getSkuDetails();
         if (CollectionUtils2.isEmpty(skuDetails)) {
             QueryCardClassInfoReq queryCardClassInfoReq = new QueryCardClassInfoReq();
             JavaToKotlinNet.INSTANCE.queryCardClassInfo(queryCardClassInfoReq, new J2KCallBackWithT() {
@@ -992,10 +992,10 @@ public abstract class H5JsInterface implements SendCodeCallBack {
                             productIds.add(buyPoint.paymentPlatformProductCode);
                         }
                     }
-                    BillingManager.getInstance().querySkuDetails(productIds, new BillingCallbacks.SkuListener() {
+                    GradientSpan.getInstance().querySkuDetails(productIds, new ClickGuard.SkuDetailsCallback() {
                         @Override
                         public void onSkuDetailsResponse(List<ProductDetails> skuDetails) {
-                            List<ProductDetails> innerSkuDetails = BillingManager.getInstance().getSkuDetails();
+                            List<ProductDetails> innerSkuDetails = GradientSpan.getInstance().getSkuDetails();
                             if (!CollectionUtils2.isEmpty(innerSkuDetails)) {
                                 List<SkuDetail> skuDetailList = new ArrayList<>();
                                 for (ProductDetails details : innerSkuDetails) {
@@ -1054,7 +1054,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
             return;
         }
 
-        BillingManager.getInstance().queryPriceFor(productId, new BillingCallbacks.SkuListener() {
+        GradientSpan.getInstance().queryPriceFor(productId, new ClickGuard.SkuDetailsCallback() {
             @Override
             public void onSkuDetailsResponse(List<ProductDetails> skuDetails) {
                 if (CollectionUtils2.isEmpty(skuDetails)) {
@@ -1139,9 +1139,9 @@ public abstract class H5JsInterface implements SendCodeCallBack {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         new DialogBuilder.Builder(activity)
                 .setFullScreen(true)
-                .setCanceledOnTouchOutside(false)
-                .setCancelable(true)
-                .setContentView(new InviteAndAskCardDialog(
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .asCustom(new InviteAndAskCardDialog(
                         activity,
                         InviteAndAskCardDialog.SHOW_TYPE.Invite,
                         getLackCardNameListResp.getLackCardNameList().isEmpty(),
@@ -1159,7 +1159,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
     public void showRewardDialog(String data) {
         try {
             Gson gson = new Gson();
-            Map<String, Object> hashMap = gson.fromJson(data, new TypeCapture<HashMap<String, Object>>() {
+            Map<String, Object> hashMap = gson.fromJson(data, new TypeHolder<HashMap<String, Object>>() {
             }.getType());
             String type = hashMap.get("from") == null ? "" : hashMap.get("from") + "";
             if (TextUtils.isEmpty(type)) {

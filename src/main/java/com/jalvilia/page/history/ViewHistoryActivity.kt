@@ -16,9 +16,9 @@ import com.jalvilia.storyon.databinding.ActivityReadHistoryBinding
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
 import util.DensityUtil
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -44,21 +44,21 @@ class ViewHistoryActivity : BaseViewModelActivity<ViewHistoryVM, ActivityReadHis
     override fun initView() {
         // In this top bar, magicIndicator serves as the back button and rootLayout as the edit
         // button.
-        binding.topTitleView.magicIndicator.setImageResource(R.drawable.back)
-        binding.topTitleView.magicIndicator.visibility = View.VISIBLE
-        binding.topTitleView.magicIndicator.setOnClickListener {
+        binding.topTitleView.ivBack.setImageResource(R.drawable.back)
+        binding.topTitleView.ivBack.visibility = View.VISIBLE
+        binding.topTitleView.ivBack.setOnClickListener {
             finish()
         }
         binding.topTitleView.tvTitle.setText(R.string.key9_fd)
-        binding.topTitleView.rootLayout.setImageResource(R.drawable.icon_edit_follow)
-        binding.topTitleView.rootLayout.visibility = View.VISIBLE
+        binding.topTitleView.ivRight.setImageResource(R.drawable.icon_edit_follow)
+        binding.topTitleView.ivRight.visibility = View.VISIBLE
         binding.topTitleView.tvCancel.text = getString(com.tapjoy.sdk.R.string.cancel)
         binding.topTitleView.tvCancel.setTextColor(ContextCompat.getColor(this, com.belsavan.easyad.R.color.color999999))
         binding.topTitleView.tvCancel.visibility = View.GONE
 
         // Only posts the new state; the UI switch happens in observe(), so this screen and any
         // other subscriber to the key react to the same value.
-        binding.topTitleView.rootLayout.setOnClickListener {
+        binding.topTitleView.ivRight.setOnClickListener {
             isEditHis = true
             EventTracker.get("is_edit_his_state", Boolean::class.javaObjectType).post(isEditHis)
         }
@@ -151,14 +151,14 @@ class ViewHistoryActivity : BaseViewModelActivity<ViewHistoryVM, ActivityReadHis
             .observe(this) {
                 if (it) {
                     isEditHis = true
-                    binding.topTitleView.rootLayout.visibility = View.GONE
+                    binding.topTitleView.ivRight.visibility = View.GONE
                     binding.topTitleView.tvCancel.visibility = View.VISIBLE
                     // Swiping is blocked while editing so the edit stays on the current tab.
                     binding.vpArticle.isUserInputEnabled = false
                     binding.llType.visibility = View.GONE
                 } else {
                     isEditHis = false
-                    binding.topTitleView.rootLayout.visibility = View.VISIBLE
+                    binding.topTitleView.ivRight.visibility = View.VISIBLE
                     binding.topTitleView.tvCancel.visibility = View.GONE
                     binding.vpArticle.isUserInputEnabled = true
                     // Matches initView: the type row returns only when there is more than one tab.

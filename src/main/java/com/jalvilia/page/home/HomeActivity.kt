@@ -30,15 +30,21 @@ import com.jalvilia.App
 import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.net.response.CheckVersionRes
 import com.jalvilia.storyon.databinding.ActivityHomeBinding
+import com.jalvilia.page.bookCity.BookCityFragment
+import com.jalvilia.page.follow.TabFollow
+import com.jalvilia.page.inviteTask.InviteAndTaskFragment
+import com.jalvilia.page.me.MeFragment
+import com.jalvilia.page.recommend.HomeBookFragment
 import com.jalvilia.util.DateUtil
+import com.jalvilia.util.PhoneUtils
 import com.jalvilia.util.NotificationUtil
 import com.jalvilia.widget.dialog.MessageDialog
 import com.jalvilia.widget.dialog.NotificationTipDialog
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.SPUtils
 import billing.ClickGuard
-import purchase.GradientSpan
-import badge.PreferenceStore
+import billing.GradientSpan
+import com.jalvilia.widget.badgeview.Badge as PreferenceStore
 import eventbus.EventTracker
 
 class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>() {
@@ -66,7 +72,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
 
 
         /**
-         * This is true only for page 1 (HomeFragment), not the first tab.
+         * This is true only for page 1 (HomeBookFragment), not the first tab.
          */
         val isHomeTab: Boolean
             get() = currentPosition == 1
@@ -167,20 +173,19 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
 
         fragments.clear()
         fragments.add(BookCityFragment())
-        fragments.add(HomeFragment())
-        fragments.add(TaskFragment())
-        fragments.add(TestFragment())
-        fragments.add(MineFragment())
+        fragments.add(HomeBookFragment())
+        fragments.add(InviteAndTaskFragment())
+        fragments.add(TabFollow())
+        fragments.add(MeFragment())
 
-        // The adapter hands out the instances built above. The BookCityFragment casts on
-        // fragments[0] depend on this list order.
+        // The adapter hands out the instances built above.
         val adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = fragments.size
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
-        binding.vp.adapter = adapter
+        binding.viewPager.adapter = adapter
         // Swiping is off, so pages change only through the bottom bar or setCurrentItem.
-        binding.vp.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
 
         // Every item is unchecked first and the page callback re-checks the one at the new
         // position, so the checked item always follows the visible page, even when the page is
@@ -197,11 +202,11 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
                      else if (id == R.id.navVideo) 2
                      else if (id == R.id.navServer) 3
                      else 4
-            binding.vp.setCurrentItem(idx, false)
+            binding.viewPager.setCurrentItem(idx, false)
             true
         }
 
-        binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPosition = position
@@ -212,7 +217,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
                 // page index is used directly as the menu item index.
                 binding.bottomNavigation.menu.getItem(position).isChecked = true
                 val isTab3open = position == 3
-                binding.floatAwardView.setShortVideoMenu(isTab3open)
+                binding.floatAwardView.isShortVideoMenu = isTab3open
                 // Only page 3 passes this test. The award view appears there only when the last
                 // reward response has existTask == 1 and it was not closed today. Closing today
                 // means the stored "close_Earn_Points_Reward" string equals
@@ -238,16 +243,18 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
                 }
             }
         })
-        binding.vp.offscreenPageLimit = 1
+        binding.viewPager.offscreenPageLimit = 1
 
+        // The follow pages listen for these and report back through change_select_all_follow.
         binding.ivTab3.setOnClickListener {
-            (fragments[0] as BookCityFragment).onSelectAllFollowClick(isFollowSelectAll)
+            EventTracker.get<Boolean>("select_all_follow").post(!isFollowSelectAll)
         }
         // Swallows touches on the follow list overlay
         binding.rlMain.setOnClickListener { }
-        binding.tvSelectAll.setOnClickListener {
-            (fragments[0] as BookCityFragment).onSelectAllFollowClick(isFollowSelectAll)
+        binding.tvTab2.setOnClickListener {
+            EventTracker.get<Boolean>("select_all_follow").post(!isFollowSelectAll)
         }
+        binding.llTab3.setOnClickListener { EventTracker.get<Any>("delete_select_follow").post("") }
 
         addActivityPlus(object : ActivityPlusImpl() {
             override fun observeExtraKey(activity: BaseActivity<*>) {
@@ -255,7 +262,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
                     // Only the activity in front handles the event, so background instances that
                     // share it do not also open the link.
                     if (activity.isFront) {
-                        App.getInstance().openVodByUri(activity)
+                        App.instance.openVodByUri(activity)
                     }
                 })
             }
@@ -312,23 +319,23 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
             ))
         })
 
-        EventTracker.get("follow_select_all", Any::class.java).observe(this, Observer<Any> {
+        EventTracker.get("change_select_all_follow", Any::class.java).observe(this, Observer<Any> {
             // The payload must be a Boolean.
             isFollowSelectAll = it as Boolean
             binding.ivTab3.setImageResource(
                 if (isFollowSelectAll) R.drawable.icon_follow_select_yes else R.drawable.icon_follow_select_all_no
             )
-            binding.tvSelectAll.text = getString(
+            binding.tvTab2.text = getString(
                 if (isFollowSelectAll) R.string.key17_fd else R.string.select_all
             )
         })
 
-        EventTracker.get("follow_showList", Any::class.java).observe(this, Observer<Any> {
+        EventTracker.get("show_select_delete_view", Any::class.java).observe(this, Observer<Any> {
             binding.rlMain.visibility = View.VISIBLE
             binding.floatAwardView.visibility = View.GONE
         })
 
-        EventTracker.get("follow_hideList", Any::class.java).observe(this, Observer<Any> {
+        EventTracker.get("disShow_select_delete_view", Any::class.java).observe(this, Observer<Any> {
             binding.rlMain.visibility = View.GONE
             binding.floatAwardView.visibility = View.VISIBLE
         })
@@ -480,18 +487,23 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
         // With no tag the current page stays as it is, but the deep link below is still checked.
         if (!TextUtils.isEmpty(tag)) {
             when (tag) {
-                Tab_Book_City -> binding.vp.setCurrentItem(0, false)
-                Tab_Short -> binding.vp.setCurrentItem(3, false)
+                Tab_Book_City -> binding.viewPager.setCurrentItem(0, false)
+                Tab_Short -> binding.viewPager.setCurrentItem(3, false)
                 Tab_Flow -> {
                     // Unlike the other tags, this goes through the item listener, which moves to
-                    // page 4.
+                    // page 3, the follow page.
                     binding.bottomNavigation.selectedItemId =
-                        binding.bottomNavigation.menu.getItem(4).itemId
+                        binding.bottomNavigation.menu.getItem(3).itemId
                 }
 
-                Tab_Invite -> binding.vp.setCurrentItem(4, false)
-                Tab_Me -> binding.vp.setCurrentItem(3, false)
-                else -> binding.vp.setCurrentItem(1, false)
+                Tab_Invite -> binding.viewPager.setCurrentItem(2, false)
+                Tab_Invite_Task -> {
+                    // The task page opens on its task tab.
+                    binding.viewPager.setCurrentItem(2, false)
+                    EventTracker.get<Int>("invite_and_task").post(1)
+                }
+                Tab_Me -> binding.viewPager.setCurrentItem(4, false)
+                else -> binding.viewPager.setCurrentItem(1, false)
             }
         }
         getWakeUri(intent)
@@ -499,7 +511,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
 
     private fun getWakeUri(intent: Intent) {
         if (intent.data != null) {
-            App.getInstance().openVodByUri(this)
+            App.instance.openVodByUri(this)
         }
     }
 
@@ -531,7 +543,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
     }
 
     private fun getPermission() {
-        NotificationTipDialog(this, object : NotificationTipDialog.DismissCallBack {
+        NotificationTipDialog.open(this, dismissCallBack = object : NotificationTipDialog.DismissCallBack {
             override fun clickDismiss() {
                 requestPermission()
             }
@@ -554,25 +566,26 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
                 }
                 requestPermission()
             }
-        }).show()
+        })
     }
 
     private fun showVersionDialog(checkVersionResponse: CheckVersionRes) {
         val dialog = MessageDialog(this)
-        dialog.setCancelListener {
+        dialog.getCancelButton().setOnClickListener {
+            dialog.dismiss2()
             // On a forced update, cancel closes the activity instead of letting the user continue.
             if (checkVersionResponse.forceUpdate == 1) {
                 finish()
             }
         }
-        dialog.setConfirmListener {
+        dialog.getOkButton().setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(checkVersionResponse.downloadUrl)))
             // On a forced update, the dialog stays open after opening the download link.
             if (checkVersionResponse.forceUpdate != 1) {
-                dialog.dismiss()
+                dialog.dismiss2()
             }
         }
-        dialog.show()
+        dialog.show2()
     }
 
     private fun showBadgeView(bottomNavigationView: BottomNavigationView, viewIndex: Int, showNumber: Int) {
@@ -602,7 +615,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
         if (Build.VERSION.SDK_INT >= 26) {
             window.navigationBarColor = Color.TRANSPARENT
         }
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = isLight
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightNavigationBars = isLight
     }
 
 

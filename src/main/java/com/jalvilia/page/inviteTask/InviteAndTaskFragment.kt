@@ -42,14 +42,14 @@ import com.belsavan.ad.AdListPositionResponse
 import com.belsavan.ad.reward.RewardADConstant
 import com.belsavan.ad.reward.RewardAdUtil
 import popup.DialogBuilder
-import navigator.NavigatorAdapter
-import navigator.NavIndicator
-import navigator.PagerTitleView2
-import dimen.DensityUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import util.DensityUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import badge.PreferenceStore
+import com.jalvilia.widget.badgeview.Badge as PreferenceStore
 import eventbus.EventTracker
 
 class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
@@ -93,12 +93,12 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
             }
         })
         val commonNavigator = CommonNavigator(context)
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = SimplePagerTitleView(context)
                 colorTransitionPagerTitleView.text = titles[index]
                 colorTransitionPagerTitleView.normalColor = resources.getColor(com.pointsculture.fundrama.R.color.color777777)
@@ -110,7 +110,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                 return colorTransitionPagerTitleView
             }
 
-            override fun getIndicator(context: Context): NavIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.roundRadius = DensityUtil.dp2px(context, 3.0).toFloat()
@@ -143,7 +143,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
             if (activity == null || context == null) return@observe
             activity?.let {
                 DialogBuilder.Builder(context)
-                        .setContent(AdNotAvailableDialog(it))
+                        .asCustom(AdNotAvailableDialog(it))
                         .show()
             }
         }
@@ -156,7 +156,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         EventTracker.get<Int>("invite_and_task").observe(this) {
             // A non-zero value opens the task tab only for a logged-in user; every other value
             // falls back to the invite tab.
-            if (it != 0 && fragments.size > 1 && AppUtils.userId.isNotEmpty()) {
+            if (it != 0 && fragments.size > 1 && AppUtils.getUserId().isNotEmpty()) {
                 binding?.viewPager?.currentItem = 1
             } else {
                 binding?.viewPager?.currentItem = 0
@@ -182,15 +182,15 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
     }
 
     private fun initTitle() {
-        binding?.topTitleBar?.inviteIcon?.setImageResource(R.drawable.icon_friend)
-        binding?.topTitleBar?.inviteIcon?.visibility = View.VISIBLE
-        mCountbadgeview = QBadgeView(activity).bindTarget(binding?.topTitleBar?.inviteIcon).setGravityOffset(5f, 2f, true)
+        binding?.topTitleBar?.titleIvRightImage?.setImageResource(R.drawable.icon_friend)
+        binding?.topTitleBar?.titleIvRightImage?.visibility = View.VISIBLE
+        mCountbadgeview = QBadgeView(activity).bindTarget(binding?.topTitleBar?.titleIvRightImage).setGravityOffset(5f, 2f, true)
         // QBadgeView shows a dot for a negative number and hides the badge for 0.
         mCountbadgeview?.setBadgeNumber(if (HomeActivity.mFriendNum > 0) -1 else 0)
 
         mBoxBadgeview = QBadgeView(activity).bindTarget(binding?.magicIndicator).setBadgeGravity(Gravity.START or Gravity.TOP).setGravityOffset(10f, 0f, true)
         mBoxBadgeview?.setBadgeNumber(if ("1" == HomeActivity.isShowRedHot) -1 else 0)
-        binding?.topTitleBar?.inviteIcon?.setOnClickListener {
+        binding?.topTitleBar?.titleIvRightImage?.setOnClickListener {
             // Logged before the throttle check, so clicks that are throttled are still counted.
             App.fireBaseInstance.logEvent("Invite", App.getAnalyticsBundle("invite_top_friend"))
             if (ClickThrottle.checkDefaultClick()) return@setOnClickListener
@@ -240,12 +240,12 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                     }
                 } else {
                     activity?.let {
-                        DialogBuilder.Builder(context).setContent(AdNotAvailableDialog(it)).show()
+                        DialogBuilder.Builder(context).asCustom(AdNotAvailableDialog(it)).show()
                     }
                 }
             } else if (taskStateResponse != null) {
                 activity?.let {
-                    DialogBuilder.Builder(context).setContent(AdViewRewardSuccessDialog(it, taskStateResponse!!.adcolonyGold, true)).show()
+                    DialogBuilder.Builder(context).asCustom(AdViewRewardSuccessDialog(it, taskStateResponse!!.adcolonyGold, true)).show()
                 }
             }
         }
@@ -379,7 +379,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         super.onVisible()
         // A logged-out user is held on the invite tab with swiping turned off; the task tab needs
         // a user id.
-        if (AppUtils.userId.isNullOrEmpty()) {
+        if (AppUtils.getUserId().isNullOrEmpty()) {
             binding?.viewPager?.currentItem = 0
             binding?.viewPager?.isUserInputEnabled = false
         }else{
@@ -420,7 +420,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                     // 展示入口显示同时走
                     binding?.topTitleBar?.taskEntry?.visibility = View.VISIBLE
                     timeCount?.onFinish()
-                    timeCount = TickCountDownTimer(taskStateResponse!!.ttl.toLong() * 1000, 1000, object : TickCountDownTimer.TickListener {
+                    timeCount = TickCountDownTimer(taskStateResponse!!.ttl!!.toLong() * 1000, 1000, object : TickCountDownTimer.TickListener {
                         override fun everySecond(millisUntilFinished: Long) {
                             var text = ""
                             // Under one minute the label is "00:ss", e.g. 45000 ms gives "00:45".

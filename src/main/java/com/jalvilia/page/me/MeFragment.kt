@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import badge.Badge
+import com.jalvilia.widget.badgeview.Badge
 import com.applovin.sdk.AppLovinSdk
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.example.mvvm.baseNet.UserInfo
@@ -55,7 +55,7 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.banner.BannerADUtil
 import com.belsavan.ad.mrec.MrecByViewADUtil
 import com.belsavan.ad.utils.SPUtils
-import eventbus.LiveBus
+import eventbus.EventTracker as LiveBus
 
 /**
  * @Description: 用户界面
@@ -84,20 +84,17 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
      */
     private var interactiveTaskItem: InteractiveTask? = null
 
-    override val recycleView: RecyclerView?
-        get() = binding?.homeRecyclerView
+    override fun getRecycleView(): RecyclerView? = binding?.rcvHome
 
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.refreshLayout
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.prlRoot
 
-    override val viewModelClass: Class<MeVM>
-        get() = MeVM::class.java
+    override fun getViewModelClass(): Class<MeVM> = MeVM::class.java
 
     override fun initView() {
         initAnmin()
         // Pull-to-refresh reloads everything except the reward response. User info is requested
         // only when a user ID is stored.
-        binding?.refreshLayout?.onRefresh {
+        binding?.prlRoot?.onRefresh {
             mViewModel.getMenuBeans()
             mViewModel.getNoticePage()
             if (UserHelper.getUserID().isNotEmpty())
@@ -106,11 +103,11 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             mViewModel.checkVersion()
         }
         // Only refresh is used on this page; the lists are never paged.
-        binding?.refreshLayout?.setEnableLoadMore(false)
-        binding?.loginNowText?.setOnClickListener {
+        binding?.prlRoot?.setEnableLoadMore(false)
+        binding?.tvLoginNow?.setOnClickListener {
             activity?.let { LoginUtil.isLogin(it) }
         }
-        binding?.userIntegralLayout?.setOnClickListener {
+        binding?.llUserIntegral?.setOnClickListener {
             context?.let {
                 if (LoginUtil.isLogin(it))
                     startActivity(
@@ -122,7 +119,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     )
             }
         }
-        binding?.toUserInfoLayout?.setOnClickListener {
+        binding?.llToUserinfo?.setOnClickListener {
             // ClickThrottle returns true for a repeated click on the same view id, so quick double
             // taps open UserInfoActivity only once.
             if (!ClickThrottle.checkClick(it.id)) {
@@ -133,27 +130,27 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 }
             }
         }
-        binding?.readLayout?.setOnClickListener {
+        binding?.rlRead?.setOnClickListener {
             context?.let {
                 if (LoginUtil.isLogin(it)) {
-                    VipOfferDialog.setComeFrom("novel_detail_tip")
+                    VipOfferDialog.comeFrom = "novel_detail_tip"
                     SubscribeActivity.open(it)
                     AdJustUtil.postEvent("styip9")
                 }
             }
         }
-        binding?.topTitleBar?.titleText?.setText(R.string.tab_me)
-        binding?.topTitleBar?.settingIcon?.setImageResource(R.drawable.icon_setting)
-        binding?.topTitleBar?.settingIcon?.visibility = View.VISIBLE
-        binding?.topTitleBar?.noticeIcon?.setImageResource(R.drawable.icon_notice)
-        binding?.topTitleBar?.noticeIcon?.visibility = View.VISIBLE
-        binding?.topTitleBar?.noticeIcon?.setOnClickListener {
+        binding?.topTitleView?.titleTvTitle?.setText(R.string.tab_me)
+        binding?.topTitleView?.titleIvRightImage?.setImageResource(R.drawable.icon_setting)
+        binding?.topTitleView?.titleIvRightImage?.visibility = View.VISIBLE
+        binding?.topTitleView?.noticeIcon?.setImageResource(R.drawable.icon_notice)
+        binding?.topTitleView?.noticeIcon?.visibility = View.VISIBLE
+        binding?.topTitleView?.noticeIcon?.setOnClickListener {
             context?.let {
                 if (LoginUtil.isLogin(it))
                     MessageAndNoticeActivity.open(it)
             }
         }
-        binding?.topTitleBar?.settingIcon?.setOnClickListener {
+        binding?.topTitleView?.titleIvRightImage?.setOnClickListener {
             context?.let {
                 SettingActivity.open(it)
             }
@@ -162,24 +159,24 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         // Badge number 0 starts the settings badge hidden. The version observer raises it when a
         // newer version is reported.
         mVersionbadgeview =
-            QBadgeView(activity).bindTarget(binding?.topTitleBar?.settingIcon).setGravityOffset(5f, 2f, true)
+            QBadgeView(activity).bindTarget(binding?.topTitleView?.titleIvRightImage).setGravityOffset(5f, 2f, true)
                 .setBadgeNumber(0)
 
-        binding?.hisMoreIcon?.setOnClickListener {
+        binding?.ivHisMore?.setOnClickListener {
             activity?.let { a ->
                 ViewHistoryActivity.open(a)
             }
         }
         // linear(0) sets horizontal orientation, because RecyclerView.HORIZONTAL is 0.
-        binding?.hisRecyclerView?.linear(0)?.setup {
+        binding?.rcvHis?.linear(0)?.setup {
             debounceClickInterval = 1000
             addType<ShortVideoPlay>(R.layout.item_his_video_me_layout)
             onBind {
                 val model = getModel<ShortVideoPlay>()
                 Glide.with(context).load(model.photo)
-                    .丨il()
-                    .Lil(R.drawable.ic_book_list_default)
-                    .i丨ILiiLl(R.drawable.ic_book_list_default)
+                    .centerCrop()
+                    .error(R.drawable.ic_book_list_default)
+                    .placeholder(R.drawable.ic_book_list_default)
                     .into(findView<ImageView>(R.id.iv_book))
                 findView<AppCompatTextView>(R.id.tv_num).text =
                     this@MeFragment.getString(R.string.key4_fd, model.episodesNo.toString())
@@ -205,7 +202,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             }
         }
         // This linear layout manager is replaced further down by a two-column grid.
-        binding?.homeRecyclerView?.linear()?.setup {
+        binding?.rcvHome?.linear()?.setup {
             debounceClickInterval = 1000
             addType<GetMyPageMenuItemBean>(R.layout.item_menu_list)
             onBind {
@@ -216,9 +213,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     if (model.isnewmenu == "1") View.VISIBLE else View.GONE
                 val icon = findView<ImageView>(R.id.iv_mune)
                 Glide.with(context).load(model.menuicon)
-                    .丨il()
-                    .Lil(R.drawable.icon_default_menu_big)
-                    .i丨ILiiLl(R.drawable.icon_default_menu_big)
+                    .centerCrop()
+                    .error(R.drawable.icon_default_menu_big)
+                    .placeholder(R.drawable.icon_default_menu_big)
                     .into(icon)
                 findView<TextView>(R.id.tv_mune)?.text = model.menuname
                 when (model.menucode) {
@@ -356,7 +353,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                             run {
                                 // This shows AppLovin's consent form again to a user who has
                                 // already answered it. The completion callback is ignored.
-                                AppLovinSdk.getInstance(a).cmpService.showCmpForExistingUser(a) { }
+                                AppLovinSdk.getInstance(a).userService.showConsentDialog(a) { }
                             }
                         }
 
@@ -380,14 +377,14 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         }
         // This forces a two-column grid on the menu list. It must stay after setup so that the
         // grid replaces the manager set by linear().
-        binding?.homeRecyclerView?.layoutManager = GridLayoutManager(context, 2)
+        binding?.rcvHome?.layoutManager = GridLayoutManager(context, 2)
 
 
         // The notice ticker stays on each title for 3000 ms and takes 400 ms to switch.
-        binding?.noticeTextView?.l丨Li1LL(16f, 0, Color.rgb(243, 111, 37));
-        binding?.noticeTextView?.setTextStillTime(3000)
-        binding?.noticeTextView?.setAnimTime(400)
-        binding?.noticeTextView?.setOnItemClickListener { position ->
+        binding?.vtNoticeText?.setText(16f, 0, Color.rgb(243, 111, 37));
+        binding?.vtNoticeText?.setTextStillTime(3000)
+        binding?.vtNoticeText?.setAnimTime(400)
+        binding?.vtNoticeText?.setOnItemClickListener { position ->
             App.fireBaseInstance.logEvent("Action", App.getAnalyticsBundle("me_notice"))
             if (UserHelper.getUserID().isEmpty()) {
                 ToastUtils2.showLongToastRes(activity, R.string.please_login)
@@ -399,7 +396,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             }
         }
 
-        binding?.goldBoxIcon?.setOnClickListener {
+        binding?.ivGoldBox?.setOnClickListener {
             context?.let {
                 if (LoginUtil.isLogin(it)) {
                     // A stored task entry opens through its type, link and extra, and the jump is
@@ -429,13 +426,13 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 }
             }
         }
-        binding?.closeIcon?.setOnClickListener {
+        binding?.ivCloseIcon?.setOnClickListener {
             // The flag is set before showTaskIcon, so that call takes its closed branch and clears
             // interactiveTaskItem. Because the flag lives in MainConstant, later redraws keep the
             // icon hidden too.
-            binding?.closeIcon?.visibility = View.INVISIBLE
-            binding?.goldBoxIcon?.visibility = View.INVISIBLE
-            binding?.iconLayout?.visibility = View.GONE
+            binding?.ivCloseIcon?.visibility = View.INVISIBLE
+            binding?.ivGoldBox?.visibility = View.INVISIBLE
+            binding?.llIconView?.visibility = View.GONE
             MainConstant.closeIconShowMe = true
             showTaskIcon(mUserIsRewardWaitReceiveResp)
         }
@@ -458,18 +455,18 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             // way.
             myReadHistoryBeanList.observe(viewLifecycleOwner) {
                 if (it.isNotEmpty()) {
-                    binding?.hisRecyclerView?.visibility = View.VISIBLE
-                    binding?.noHisText?.visibility = View.GONE
+                    binding?.rcvHis?.visibility = View.VISIBLE
+                    binding?.tvNoHis?.visibility = View.GONE
                 } else {
-                    binding?.hisRecyclerView?.visibility = View.GONE
-                    binding?.noHisText?.visibility = View.VISIBLE
+                    binding?.rcvHis?.visibility = View.GONE
+                    binding?.tvNoHis?.visibility = View.VISIBLE
                 }
-                binding?.hisRecyclerView?.setModels(it)
+                binding?.rcvHis?.models = it
             }
 
             vmMenuBeans.observe(viewLifecycleOwner) {
                 it?.let { data ->
-                    binding?.homeRecyclerView?.setModels(data)
+                    binding?.rcvHome?.models = data
                 }
             }
             vmVersionInfo.observe(viewLifecycleOwner) { versionInfo ->
@@ -492,7 +489,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         userInfo = info
                         // Menu rows read userInfo for their red points, so all rows are rebound
                         // once it changes.
-                        binding?.homeRecyclerView?.bindingAdapter?.notifyDataSetChanged()
+                        binding?.rcvHome?.bindingAdapter?.notifyDataSetChanged()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -507,11 +504,11 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         noticeStringList.add(m.title)
                     }
                     if (noticeStringList.isNotEmpty()) {
-                        binding?.noticeLayout?.visibility = View.VISIBLE
-                        binding?.noticeTextView?.setTextList(noticeStringList)
-                        binding?.noticeTextView?.iI丨LLL1()
+                        binding?.llNotice?.visibility = View.VISIBLE
+                        binding?.vtNoticeText?.setTextList(noticeStringList)
+                        binding?.vtNoticeText?.startAutoScroll()
                     } else {
-                        binding?.noticeLayout?.visibility = View.GONE
+                        binding?.llNotice?.visibility = View.GONE
                     }
                 } catch (e: Exception) {
                 }
@@ -615,53 +612,53 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 }
             }
         }
-        binding?.myLoginLayout?.visibility = View.GONE
-        binding?.myUsernameLayout?.visibility = View.VISIBLE
-        binding?.userNicknameText?.text = "" + userInfo?.nickname
+        binding?.llMyLogin?.visibility = View.GONE
+        binding?.llMyUsername?.visibility = View.VISIBLE
+        binding?.tvUsernickname?.text = "" + userInfo?.nickname
         // whetherShow 1 uses membership styling: maturity 0 means expired, grey card, no VIP icon;
         // any other value means an active member with its due date. Any other whetherShow shows
         // the benefits prompt.
         if (userInfo?.whetherShow == 1) {
-            binding?.readLayout?.visibility = View.VISIBLE
-            binding?.vipExpireText?.visibility = View.VISIBLE
+            binding?.rlRead?.visibility = View.VISIBLE
+            binding?.tvUseTime?.visibility = View.VISIBLE
             context?.let {
                 if (userInfo.maturity == 0) {
-                    binding?.vipExpireText?.text =
+                    binding?.tvUseTime?.text =
                         userInfo.effectiveTime + " " + it.getString(R.string.expired1)
-                    binding?.readLayout?.setBackgroundResource(R.drawable.bg_read_new2)
-                    binding?.titleText?.setTextColor(Color.parseColor("#635A51"))
-                    binding?.vipExpireText?.setTextColor(Color.parseColor("#ffffff"))
-                    binding?.tipsText?.setTextColor(Color.parseColor("#ffffff"))
-                    binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get2)
-                    binding?.cardIcon?.setImageResource(R.drawable.ic_vip_grey)
-                    binding?.meVipIcon?.visibility = View.GONE
-                    binding?.vipIcon?.visibility = View.GONE
+                    binding?.rlRead?.setBackgroundResource(R.drawable.bg_read_new2)
+                    binding?.tvTitle?.setTextColor(Color.parseColor("#635A51"))
+                    binding?.tvUseTime?.setTextColor(Color.parseColor("#ffffff"))
+                    binding?.tvTips?.setTextColor(Color.parseColor("#ffffff"))
+                    binding?.tvTips?.setBackgroundResource(R.drawable.bg_home_get2)
+                    binding?.ivCard?.setImageResource(R.drawable.ic_vip_grey)
+                    binding?.ivMeVip?.visibility = View.GONE
+                    binding?.ivVip?.visibility = View.GONE
                 } else {
-                    binding?.vipExpireText?.text =
+                    binding?.tvUseTime?.text =
                         userInfo.effectiveTime + " " + it.getString(R.string.due)
-                    binding?.readLayout?.setBackgroundResource(R.drawable.bg_read_new)
-                    binding?.titleText?.setTextColor(Color.parseColor("#FFC69E"))
-                    binding?.vipExpireText?.setTextColor(Color.parseColor("#ffffff"))
-                    binding?.tipsText?.setTextColor(Color.parseColor("#492412"))
-                    binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get)
-                    binding?.cardIcon?.setImageResource(R.drawable.ic_vip)
-                    binding?.meVipIcon?.visibility = View.VISIBLE
-                    binding?.vipIcon?.visibility = View.GONE
+                    binding?.rlRead?.setBackgroundResource(R.drawable.bg_read_new)
+                    binding?.tvTitle?.setTextColor(Color.parseColor("#FFC69E"))
+                    binding?.tvUseTime?.setTextColor(Color.parseColor("#ffffff"))
+                    binding?.tvTips?.setTextColor(Color.parseColor("#492412"))
+                    binding?.tvTips?.setBackgroundResource(R.drawable.bg_home_get)
+                    binding?.ivCard?.setImageResource(R.drawable.ic_vip)
+                    binding?.ivMeVip?.visibility = View.VISIBLE
+                    binding?.ivVip?.visibility = View.GONE
                 }
             }
 
         } else {
-            binding?.vipIcon?.visibility = View.VISIBLE
-            binding?.readLayout?.visibility = View.VISIBLE
-            binding?.vipExpireText?.visibility = View.VISIBLE
-            binding?.readLayout?.setBackgroundResource(R.drawable.bg_read_new)
-            binding?.vipExpireText?.setText(R.string.benefits)
-            binding?.titleText?.setTextColor(Color.parseColor("#FFC69E"))
-            binding?.vipExpireText?.setTextColor(Color.parseColor("#ffffff"))
-            binding?.tipsText?.setTextColor(Color.parseColor("#492412"))
-            binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get)
-            binding?.cardIcon?.setImageResource(R.drawable.ic_vip)
-            binding?.meVipIcon?.visibility = View.GONE
+            binding?.ivVip?.visibility = View.VISIBLE
+            binding?.rlRead?.visibility = View.VISIBLE
+            binding?.tvUseTime?.visibility = View.VISIBLE
+            binding?.rlRead?.setBackgroundResource(R.drawable.bg_read_new)
+            binding?.tvUseTime?.setText(R.string.benefits)
+            binding?.tvTitle?.setTextColor(Color.parseColor("#FFC69E"))
+            binding?.tvUseTime?.setTextColor(Color.parseColor("#ffffff"))
+            binding?.tvTips?.setTextColor(Color.parseColor("#492412"))
+            binding?.tvTips?.setBackgroundResource(R.drawable.bg_home_get)
+            binding?.ivCard?.setImageResource(R.drawable.ic_vip)
+            binding?.ivMeVip?.visibility = View.GONE
         }
         // Sex "1" puts the man icon to the right of the nickname and "2" the woman icon. Any other
         // value, or empty, removes the drawable.
@@ -669,20 +666,20 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             when (userInfo?.sex) {
                 "1" -> {
                     val manDrawable = context?.let { ContextCompat.getDrawable(it, R.drawable.icon_man) }
-                    binding?.userNicknameText?.setCompoundDrawablesWithIntrinsicBounds(null, null, manDrawable, null)
+                    binding?.tvUsernickname?.setCompoundDrawablesWithIntrinsicBounds(null, null, manDrawable, null)
                 }
                 "2" -> {
                     val womanDrawable = context?.let { ContextCompat.getDrawable(it, R.drawable.icon_woman) }
-                    binding?.userNicknameText?.setCompoundDrawablesWithIntrinsicBounds(null, null, womanDrawable, null)
+                    binding?.tvUsernickname?.setCompoundDrawablesWithIntrinsicBounds(null, null, womanDrawable, null)
                 }
                 else -> {
-                    binding?.userNicknameText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    binding?.tvUsernickname?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
         } else {
-            binding?.userNicknameText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            binding?.tvUsernickname?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         }
-        binding?.invitationCodeText?.text = getString(R.string.invitation_code) + "  " + userInfo?.ggc
+        binding?.tvInvitationCode?.text = getString(R.string.invitation_code) + "  " + userInfo?.ggc
         //钱包红点
         if (userInfo?.balancegold != null) {
             try {
@@ -696,26 +693,26 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         }
         // isreddot "0" shows the plain notice icon. Any other value, including null, shows the
         // red-dot icon.
-        binding?.topTitleBar?.noticeIcon?.setImageResource(if (userInfo?.isreddot == "0") R.drawable.icon_notice else R.drawable.icon_notice_red_dot)
+        binding?.topTitleView?.noticeIcon?.setImageResource(if (userInfo?.isreddot == "0") R.drawable.icon_notice else R.drawable.icon_notice_red_dot)
         val incomeTotalGoldCustom = userInfo?.totalGoldCustom
         // These fields are shown as received, with no local formatting.
-        binding?.cumulativeIncomeText?.text = incomeTotalGoldCustom
+        binding?.tvCumulativeIncome?.text = incomeTotalGoldCustom
         val incomeTodayGoldCustom = userInfo?.todayGoldCustom
-        binding?.incomeTodayText?.text = incomeTodayGoldCustom
+        binding?.tvIncomeToday?.text = incomeTodayGoldCustom
         val balanceGoldCustom = userInfo?.balanceGoldCustom
-        binding?.balanceTicker?.text = balanceGoldCustom
+        binding?.tivMyBalance?.text = balanceGoldCustom
         val photo = userInfo?.photo
         photo?.let {
             // An empty photo string loads nothing, so the avatar keeps whatever it showed before.
             val url: String? = if (it.isNotEmpty()) photo else null
             url?.let {
                 var context = context
-                val avatar = binding?.userAvatar
+                val avatar = binding?.civUserphoto
                 if (context != null && avatar != null)
                     Glide.with(context).load(url)
-                        .丨il()
-                        .Lil(com.belsavan.easyad.R.drawable.default_photo)
-                        .i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo)
+                        .centerCrop()
+                        .error(com.belsavan.easyad.R.drawable.default_photo)
+                        .placeholder(com.belsavan.easyad.R.drawable.default_photo)
                         .into(avatar)
             }
         }
@@ -737,9 +734,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             // userInfo is cleared first, so menu rows bound after this no longer see the old
             // user's wallet or comment state.
             userInfo = null
-            binding?.myLoginLayout?.visibility = View.VISIBLE
-            binding?.myUsernameLayout?.visibility = View.GONE
-            binding?.userAvatar?.setImageDrawable(
+            binding?.llMyLogin?.visibility = View.VISIBLE
+            binding?.llMyUsername?.visibility = View.GONE
+            binding?.civUserphoto?.setImageDrawable(
                 activity?.let {
                     ContextCompat.getDrawable(
                         it,
@@ -747,38 +744,37 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     )
                 }
             )
-            binding?.readLayout?.visibility = View.VISIBLE
-            binding?.readLayout?.visibility = View.VISIBLE
-            binding?.vipExpireText?.visibility = View.VISIBLE
-            binding?.readLayout?.setBackgroundResource(R.drawable.bg_read_new)
-            binding?.vipExpireText?.setText(R.string.benefits)
-            binding?.titleText?.setTextColor(Color.parseColor("#FFC69E"))
-            binding?.vipExpireText?.setTextColor(Color.parseColor("#ffffff"))
-            binding?.tipsText?.setTextColor(Color.parseColor("#492412"))
-            binding?.tipsText?.setBackgroundResource(R.drawable.bg_home_get)
-            binding?.cardIcon?.setImageResource(R.drawable.ic_vip)
-            binding?.meVipIcon?.visibility = View.GONE
-            binding?.vipIcon?.visibility = View.VISIBLE
+            binding?.rlRead?.visibility = View.VISIBLE
+            binding?.rlRead?.visibility = View.VISIBLE
+            binding?.tvUseTime?.visibility = View.VISIBLE
+            binding?.rlRead?.setBackgroundResource(R.drawable.bg_read_new)
+            binding?.tvUseTime?.setText(R.string.benefits)
+            binding?.tvTitle?.setTextColor(Color.parseColor("#FFC69E"))
+            binding?.tvUseTime?.setTextColor(Color.parseColor("#ffffff"))
+            binding?.tvTips?.setTextColor(Color.parseColor("#492412"))
+            binding?.tvTips?.setBackgroundResource(R.drawable.bg_home_get)
+            binding?.ivCard?.setImageResource(R.drawable.ic_vip)
+            binding?.ivMeVip?.visibility = View.GONE
+            binding?.ivVip?.visibility = View.VISIBLE
             // The balance, today's income and total income are reset to 0 until user info loads
             // again.
-            binding?.balanceTicker?.text = 0.toString()
-            binding?.incomeTodayText?.text = 0.toString()
-            binding?.cumulativeIncomeText?.text = 0.toString()
-            binding?.topTitleBar?.noticeIcon?.setImageResource(R.drawable.icon_notice)
+            binding?.tivMyBalance?.text = 0.toString()
+            binding?.tvIncomeToday?.text = 0.toString()
+            binding?.tvCumulativeIncome?.text = 0.toString()
+            binding?.topTitleView?.noticeIcon?.setImageResource(R.drawable.icon_notice)
             // Stored login info is cleared last, after the header has been reset.
-            UserHelper.clearLoginInfo(App.getInstance())
+            UserHelper.clearLoginInfo(App.instance)
         } catch (e: Exception) {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_me
+    override fun getLayoutRes(): Int = R.layout.fragment_me
 
     private fun initAnmin() {
         // This rocks the gold box through 0, 8, -20, 6, -6, 0, 1 and 0 degrees over 1500 ms. A
         // repeat count of -1 (INFINITE) loops it until it is cancelled.
         objectAnimation = ObjectAnimator.ofFloat(
-            binding?.goldBoxIcon,
+            binding?.ivGoldBox,
             "rotation",
             0f, 8f, -20f, 6f, -6f, 0f, 1f, 0f
         )
@@ -801,7 +797,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                 if (bannerADUtil == null) {
                     // If the position code is not enabled, no helper is created. onPause and
                     // onResume then skip it through the null checks.
-                    bannerADUtil = BannerADUtil(activity, binding?.adViewLayout)
+                    bannerADUtil = BannerADUtil(activity, binding?.llAdView)
                 }
                 bannerADUtil?.initBannerAd(adPositionCode, adListPositionResponses)
             }
@@ -815,7 +811,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             if (ADUtil.isShowAdViewByCode(adPositionCode)) {
                 val adListPositionResponses = ADUtil.getAdListPositionResponse(adPositionCode)
                 if (mrecADUtil == null) {
-                    mrecADUtil = MrecByViewADUtil(activity, binding?.mrecAdLayout)
+                    mrecADUtil = MrecByViewADUtil(activity, binding?.llMrecAdView)
                 }
                 mrecADUtil?.initMrecAd(adPositionCode, adListPositionResponses)
             }
@@ -833,7 +829,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 
     override fun onPause() {
         super.onPause()
-        binding?.noticeTextView?.I丨iL()
+        binding?.vtNoticeText?.stopAutoScroll()
         bannerADUtil?.setAutoRefreshEnabled(false)
         mrecADUtil?.setAutoRefreshEnabled(false)
         // Removing the callback stops the icon from rotating while the page is not visible.
@@ -844,7 +840,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         super.onResume()
         // The ticker restarts only if titles were loaded before.
         if (noticeStringList.size > 0) {
-            binding?.noticeTextView?.iI丨LLL1()
+            binding?.vtNoticeText?.startAutoScroll()
         }
         bannerADUtil?.setAutoRefreshEnabled(true)
         mrecADUtil?.setAutoRefreshEnabled(true)
@@ -867,8 +863,8 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         } else {
             // A logged-out user never sees the floating icon or its animation.
             objectAnimation?.cancel()
-            binding?.goldBoxIcon?.visibility = View.INVISIBLE
-            binding?.iconLayout?.visibility = View.GONE
+            binding?.ivGoldBox?.visibility = View.INVISIBLE
+            binding?.llIconView?.visibility = View.GONE
         }
     }
 
@@ -882,9 +878,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         mHandler.removeCallbacks(taskIconRunnable)
         if (it == null) {
             this.interactiveTaskItem = null
-            binding?.goldBoxIcon?.visibility = View.INVISIBLE
-            binding?.iconLayout?.visibility = View.GONE
-            binding?.closeIcon?.visibility = View.INVISIBLE
+            binding?.ivGoldBox?.visibility = View.INVISIBLE
+            binding?.llIconView?.visibility = View.GONE
+            binding?.ivCloseIcon?.visibility = View.INVISIBLE
             return
         }
         // This is checked after the null branch, so clearing the icon still works while detached.
@@ -892,9 +888,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         try {
             if (MainConstant.closeIconShowMe) {
                 this.interactiveTaskItem = null
-                binding?.goldBoxIcon?.visibility = View.INVISIBLE
-                binding?.iconLayout?.visibility = View.GONE
-                binding?.closeIcon?.visibility = View.INVISIBLE
+                binding?.ivGoldBox?.visibility = View.INVISIBLE
+                binding?.llIconView?.visibility = View.GONE
+                binding?.ivCloseIcon?.visibility = View.INVISIBLE
                 return
             }
             if (it.suspensionList != null && it.suspensionList!!.isNotEmpty()) {
@@ -908,32 +904,32 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                     // A type "39" entry is stored as the click target but nothing is drawn.
                     // Visibility stays as it was and no rotation is scheduled.
                     if (inviteShareConfig.type == "39") return
-                    binding?.goldBoxIcon?.visibility = View.VISIBLE
-                    binding?.iconLayout?.visibility = View.GONE
-                    binding?.closeIcon?.visibility = View.VISIBLE
-                    // isGif() == 0 loads a still image and starts the rocking animation. Otherwise
+                    binding?.ivGoldBox?.visibility = View.VISIBLE
+                    binding?.llIconView?.visibility = View.GONE
+                    binding?.ivCloseIcon?.visibility = View.VISIBLE
+                    // isGif == 0 loads a still image and starts the rocking animation. Otherwise
                     // a GIF is loaded, with rotation reset to 0 and the animation stopped.
-                    if (inviteShareConfig.isGif() == 0) {
-                        binding?.goldBoxIcon?.let { gold ->
+                    if (inviteShareConfig.isGif == 0) {
+                        binding?.ivGoldBox?.let { gold ->
                             Glide.with(this).load(inviteShareConfig.imageUrl)
-                                .丨il()
+                                .centerCrop()
                                 .into(gold)
                         }
                         objectAnimation?.let {
                             // The pivot is set to the bottom centre, so the box rocks on its base.
                             // For a 60×80 view that is (30, 80). The size is read when this runs.
-                            binding?.goldBoxIcon?.pivotX = (binding?.goldBoxIcon?.width!! / 2).toFloat()
-                            binding?.goldBoxIcon?.pivotY = binding?.goldBoxIcon?.height!!.toFloat()
+                            binding?.ivGoldBox?.pivotX = (binding?.ivGoldBox?.width!! / 2).toFloat()
+                            binding?.ivGoldBox?.pivotY = binding?.ivGoldBox?.height!!.toFloat()
                             objectAnimation?.start()
                         }
                     } else {
-                        binding?.goldBoxIcon?.let { gold ->
+                        binding?.ivGoldBox?.let { gold ->
                             Glide.with(this)
                                 .asGif()
                                 .load(inviteShareConfig.imageUrl)
                                 .into(gold)
                         }
-                        binding?.goldBoxIcon?.rotation = 0f
+                        binding?.ivGoldBox?.rotation = 0f
                         objectAnimation?.cancel()
                     }
                     // With more than one entry, a new weighted pick runs every 10 s. With one
@@ -942,14 +938,14 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         taskIconRunnable, 10000
                     )
                 } else {
-                    binding?.goldBoxIcon?.visibility = View.INVISIBLE
-                    binding?.iconLayout?.visibility = View.GONE
-                    binding?.closeIcon?.visibility = View.GONE
+                    binding?.ivGoldBox?.visibility = View.INVISIBLE
+                    binding?.llIconView?.visibility = View.GONE
+                    binding?.ivCloseIcon?.visibility = View.GONE
                 }
             } else {
-                binding?.goldBoxIcon?.visibility = View.INVISIBLE
-                binding?.iconLayout?.visibility = View.GONE
-                binding?.closeIcon?.visibility = View.GONE
+                binding?.ivGoldBox?.visibility = View.INVISIBLE
+                binding?.llIconView?.visibility = View.GONE
+                binding?.ivCloseIcon?.visibility = View.GONE
             }
         } catch (e: Exception) {
         }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.me
 
-import activityresult.GradientSpan
+import activityresult.ActivityResultHelper as GradientSpan
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.example.mvvm.base.BaseViewModel

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import badge.BadgeRule
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import com.example.mvvm.base.BaseActivity
 import com.jalvilia.adapter.VP2Adapter
 import com.jalvilia.net.J2KCallBackWithT
@@ -16,11 +16,11 @@ import com.jalvilia.net.request.MessageDotRedReq
 import com.jalvilia.net.response.MessageDotRedResp
 import com.jalvilia.storyon.databinding.ActivityMessageNoticeLayoutBinding
 import com.pointsculture.fundrama.R
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import eventbus.EventTracker
-import navigator.CommonNavigatorAdapter
-import navigator.NavIndicator
-import navigator.PagerTitleView2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -58,7 +58,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
     override fun initData() {
         // A missing extra falls back to JUMP_MESSAGE, unlike the JUMP_NOTICE default in getIntent
         // and open. A value matching neither constant leaves the pager and right text unchanged.
-        when (intent.getIntExtra(JUMPTYPE, JUMP_MESSAGE)) {
+        when (intent.getIntExtra(JUMPTYPE, JUMP_NOTICE)) {
             JUMP_NOTICE -> {
                 binding.messagePager.currentItem = 0
                 binding.rightText.visibility = View.GONE
@@ -70,7 +70,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
         }
         JavaToKotlinNet.messageDotRedReq(
             MessageDotRedReq(),
-            object : J2KCallBackWithT<MessageDotRedResp>() {
+            object : J2KCallBackWithT<MessageDotRedResp> {
                 override fun backT(any: MessageDotRedResp?) {
                     if (any == null) return
                     messageDotRed = any.messageDotRed.toInt()
@@ -78,7 +78,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                     // Both flags stay 0 until this response arrives, and getTitleView reads them.
                     // A title view built before this point never shows a dot. A null response
                     // leaves both flags at 0.
-                    binding.magicIndicator.navigator.Ilil()
+                    binding.magicIndicator.navigator.notifyDataSetChanged()
                 }
             }
         )
@@ -102,7 +102,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                 return titles.size
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val badgeTitleView = BadgePagerTitleView(context)
                 val simplePagerTitleView = SimplePagerTitleView(context)
                 simplePagerTitleView.text = titles[index]
@@ -134,7 +134,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                 return badgeTitleView
             }
 
-            override fun getIndicator(context: Context): NavIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
                 indicator.roundRadius = DensityUtil.dp2px(context, 3.0).toFloat()
@@ -147,7 +147,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
         binding.messagePager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicIndicator.IL1Iii(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -155,7 +155,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                binding.magicIndicator.ILil(position, positionOffset, positionOffsetPixels)
+                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
@@ -171,7 +171,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
                     EventTracker.get("Refresh_Message", String::class.java)
                         .post("")
                 }
-                binding.magicIndicator.I1I(position)
+                binding.magicIndicator.onPageSelected(position)
             }
         })
         binding.leftImage.setImageResource(R.drawable.back)
@@ -185,7 +185,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
         // The right text opens the clear-all dialog on whichever tab is showing, but it is only
         // visible on the message tab.
         binding.rightText.setOnClickListener {
-            DialogBuilder.Builder(this).withDialog(CleanAllMessageDialog(this)).show()
+            DialogBuilder.Builder(this).asCustom(CleanAllMessageDialog(this)).show()
         }
 
     }

@@ -1,7 +1,7 @@
 package com.jalvilia.page.message
 
 import androidx.lifecycle.MutableLiveData
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.example.mvvm.base.LoadMoreStatus
 import com.example.mvvm.base.BaseRecyclerViewModel
 import com.example.mvvm.base.DataState
 import com.jalvilia.net.request.NoticePageListReq
@@ -55,7 +55,7 @@ class NoticeViewModel : BaseRecyclerViewModel() {
                     }
                     setDataState(DataState.ShowContent)
                     vmNoticeList.value = it
-                    if (it.size < pageSize) loadMoreStatus.value = LoadMoreStatus.End
+                    if ((it?.size ?: 0) < pageSize) loadMoreStatus.value = LoadMoreStatus.End
                 }
         }, failBlock = {
             setRefreshState(false)

@@ -3,6 +3,7 @@ package com.jalvilia.page.myComment
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.example.mvvm.base.BaseViewModelActivity
 import com.jalvilia.adapter.VP2Adapter
@@ -11,9 +12,9 @@ import com.jalvilia.page.myComment.fragment.paragraph.MyParagraphCommentFragment
 import com.jalvilia.storyon.databinding.ActivityCommentBinding
 import com.pointsculture.fundrama.R
 import util.DensityUtil
-import lu4e28u4e28il.I1I_2
-import lu4e28u4e28il.IL1Iii_2
-import lu4e28u4e28il.Iu4e28L_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -56,22 +57,22 @@ class MyCommentActivity : BaseViewModelActivity<MyCommentVM, ActivityCommentBind
             // as fragmentList.
             val titleList = mutableListOf(getString(R.string.books), getString(R.string.paragraph))
 
-            val fragmentList = mutableListOf(
+            val fragmentList = mutableListOf<Fragment>(
                 MyBookCommentFragment(), MyParagraphCommentFragment()
             )
             vpArticle.adapter = VP2Adapter(this@MyCommentActivity, fragmentList)
 
             val commonNavigator = CommonNavigator(this@MyCommentActivity)
             // Tabs share the full width of the navigator instead of scrolling.
-            commonNavigator.adjustMode = true
+            commonNavigator.isAdjustMode = true
             //设置多级导航的代码
-            val commonNavigatorAdapter: IL1Iii_2 =
-                object : IL1Iii_2() {
+            val commonNavigatorAdapter: CommonNavigatorAdapter =
+                object : CommonNavigatorAdapter() {
                     override fun getCount(): Int {
                         return fragmentList.size
                     }
 
-                    override fun getIndicator(context: Context): I1I_2? {
+                    override fun getIndicator(context: Context): IPagerIndicator? {
                         val indicator = LinePagerIndicator(context)
                         indicator.mode = 2
                         indicator.roundRadius = DensityUtil.dp2px(context, 3.toDouble()).toFloat()
@@ -85,7 +86,7 @@ class MyCommentActivity : BaseViewModelActivity<MyCommentVM, ActivityCommentBind
                     override fun getTitleView(
                         context: Context,
                         index: Int
-                    ): Iu4e28L_2? {
+                    ): IPagerTitleView? {
                         val simplePagerTitleView = SimplePagerTitleView(context)
                         simplePagerTitleView.setText(titleList[index])
                         simplePagerTitleView.normalColor =
@@ -109,7 +110,7 @@ class MyCommentActivity : BaseViewModelActivity<MyCommentVM, ActivityCommentBind
                     positionOffset: Float,
                     positionOffsetPixels: Int
                 ) {
-                    binding?.magicIndicator?.ILil(
+                    binding?.magicIndicator?.onPageScrolled(
                         position,
                         positionOffset,
                         positionOffsetPixels
@@ -117,11 +118,11 @@ class MyCommentActivity : BaseViewModelActivity<MyCommentVM, ActivityCommentBind
                 }
 
                 override fun onPageSelected(position: Int) {
-                    binding?.magicIndicator?.I1I(position)
+                    binding?.magicIndicator?.onPageSelected(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    binding?.magicIndicator?.IL1Iii(state)
+                    binding?.magicIndicator?.onPageScrollStateChanged(state)
                 }
             })
 

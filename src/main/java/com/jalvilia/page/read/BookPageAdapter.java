@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.tools.LogUtil;
-import com.mcs.viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import com.jalvilia.App;
 import com.jalvilia.net.JavaToKotlinNet;
 import com.jalvilia.net.request.RewardConfigurationReq;
@@ -50,7 +50,7 @@ import java.util.Random;
 
 import popup.DialogBuilder;
 
-import events.EventTracker;
+import eventbus.EventTracker;
 
 /**
  * Pager adapter that builds one view for each page of the reader.
@@ -113,8 +113,8 @@ public class BookPageAdapter extends PagerAdapter {
                 }
                 if (answerBookView != null) {
                     try {
-                        answerView.setAnswerData(String.valueOf(novelBean.getNovelId()), String.valueOf(answerChapterBean.getNovelChapterId()), answerChapterBean.questionId, page.answerTitle, page.answerHint, answerChapterBean.rewardGold);
-                        answerBookView.setBookInfo(novelBean, ChapterManager.getInstance().getChapterInfo(page.chapterId), page);
+                        answerView.setData(String.valueOf(novelBean.getNovelId()), String.valueOf(answerChapterBean.getNovelChapterId()), answerChapterBean.questionId, page.answerTitle, page.answerIds, answerChapterBean.rewardGold);
+                        answerBookView.bindPage(novelBean, ChapterManager.getInstance().getChapterContent(page.chapterId), page);
                     } catch (Exception e) {
                         LogUtil.INSTANCE.e(TAG, e.getMessage());
                     }
@@ -181,7 +181,7 @@ public class BookPageAdapter extends PagerAdapter {
                 BookView bookView = view.findViewById(R.id.bookView);
                 try {
                     if (bookView != null) {
-                        bookView.setBookInfo(novelBean, ChapterManager.getInstance().getChapterInfo(page.chapterId), page);
+                        bookView.bindPage(novelBean, ChapterManager.getInstance().getChapterContent(page.chapterId), page);
                     }
                     ChapterBean chapterBean = ChapterManager.getInstance().getChapterBean(((TxtPage) pageItems.get(position)).chapterId);
                     if (chapterBean == null || novelBean == null) {
@@ -211,7 +211,7 @@ public class BookPageAdapter extends PagerAdapter {
                 BookView bookViewMrec = view.findViewById(R.id.bookView);
                 if (bookViewMrec != null) {
                     try {
-                        bookViewMrec.setBookInfo(novelBean, ChapterManager.getInstance().getChapterInfo(page.chapterId), page);
+                        bookViewMrec.bindPage(novelBean, ChapterManager.getInstance().getChapterContent(page.chapterId), page);
                     } catch (Exception e) {
                         LogUtil.INSTANCE.e(TAG, e.getMessage());
                     }
@@ -234,7 +234,7 @@ public class BookPageAdapter extends PagerAdapter {
                         // The chapter and click page are recorded before the throttle and login
                         // checks, so they are stored even when no screen opens.
                         ReadActivity.Companion.setClickBuyPointChapter(page.chapterId);
-                        ReadActivity.Companion.setClickPage(page.clickPage);
+                        ReadActivity.Companion.setClickPage(page.pageIndex);
                         // checkClick returns true for a repeated click, which is then ignored.
                         // Only logged-in users get the redeem screen.
                         if (!ClickThrottle.checkClick(v.getId())) {
@@ -264,7 +264,7 @@ public class BookPageAdapter extends PagerAdapter {
                 BookView bookViewBanner = view.findViewById(R.id.bookView);
                 if (bookViewBanner != null) {
                     try {
-                        bookViewBanner.setBookInfo(novelBean, ChapterManager.getInstance().getChapterInfo(page.chapterId), page);
+                        bookViewBanner.bindPage(novelBean, ChapterManager.getInstance().getChapterContent(page.chapterId), page);
                     } catch (Exception e) {
                         LogUtil.INSTANCE.e(TAG, e.getMessage());
                     }
@@ -278,7 +278,7 @@ public class BookPageAdapter extends PagerAdapter {
                         // Same as the mrec tip: the state is recorded first, and only an
                         // unthrottled click from a logged-in user opens the redeem screen.
                         ReadActivity.Companion.setClickBuyPointChapter(page.chapterId);
-                        ReadActivity.Companion.setClickPage(page.clickPage);
+                        ReadActivity.Companion.setClickPage(page.pageIndex);
                         if (!ClickThrottle.checkClick(v.getId())) {
                             if (LoginUtil.INSTANCE.isLogin(context)) {
                                 RedeemVipActivity.Companion.open(context);
@@ -294,7 +294,7 @@ public class BookPageAdapter extends PagerAdapter {
                 BookView bookViewVideo = view.findViewById(R.id.bookView);
                 if (bookViewVideo != null) {
                     try {
-                        bookViewVideo.setBookInfoWithChapter(novelBean, ChapterManager.getInstance().getChapterInfo(page.chapterId), page, null);
+                        bookViewVideo.bindPageAd(novelBean, ChapterManager.getInstance().getChapterContent(page.chapterId), page, null);
                     } catch (Exception e) {
 
                     }
@@ -341,8 +341,8 @@ public class BookPageAdapter extends PagerAdapter {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rl_reward.getLayoutParams();
                 // Reward placement only applies when the page asks for it and rewardType is
                 // non-zero.
-                if (page.showReward && page.rewardType != 0) {
-                    int marginTop = page.marginTop;
+                if (page.rewardEnabled && page.rewardPercent != 0) {
+                    int marginTop = page.offsetY;
                     // The ad-free entry needs more than 75dp between marginTop and the page
                     // bottom. The chapter must offer free minutes, no ad-free period may be
                     // running, and the reward ad must be loaded.
@@ -383,7 +383,7 @@ public class BookPageAdapter extends PagerAdapter {
                 rl_reward.setOnClickListener(view1 -> onRewardClick(chapter_rs, view1));
                 if (book_rs != null) {
                     try {
-                        book_rs.setBookInfoWithChapter(novelBean, ChapterManager.getInstance().getChapterInfo(((TxtPage) pageItems.get(position)).chapterId), ((TxtPage) pageItems.get(position)), chapter_rs);
+                        book_rs.bindPageAd(novelBean, ChapterManager.getInstance().getChapterContent(((TxtPage) pageItems.get(position)).chapterId), ((TxtPage) pageItems.get(position)), chapter_rs);
                     } catch (Exception e) {
 
                     }
@@ -521,7 +521,10 @@ public class BookPageAdapter extends PagerAdapter {
         if (!ClickThrottle.checkClick(view1.getId()) && chapter_rs != null) {
             if (LoginUtil.INSTANCE.isLogin(context)) {
                 LoadingDailog.show(context, com.tapjoy.sdk.R.string.loading);
-                JavaToKotlinNet.INSTANCE.rewardConfiguration(new RewardConfigurationReq(), configuration -> onRewardConfigLoaded(chapter_rs, configuration));
+                JavaToKotlinNet.INSTANCE.rewardConfiguration(new RewardConfigurationReq(), configuration -> {
+                    onRewardConfigLoaded(chapter_rs, configuration);
+                    return null;
+                });
             }
         }
     }
@@ -558,8 +561,8 @@ public class BookPageAdapter extends PagerAdapter {
                 HomeActivity.Companion.setNovelId("" + chapter_rs.getNovelId());
                 HomeActivity.Companion.setNovelChapterId("" + chapter_rs.getNovelChapterId());
                 HomeActivity.Companion.setSource("novel_reading_tip");
-                new DialogBuilder.Builder(context).setCancelable(false).
-                        setLifeCallback(new ReadActivity.XPOPLifeCallBack()).setView(new GiveRewardDialog(context, chapter_rs.getNovelId() + "",
+                new DialogBuilder.Builder(context).dismissOnBackPressed(false).
+                        setPopupCallback(new ReadActivity.XPOPLifeCallBack()).asCustom(new GiveRewardDialog(context, chapter_rs.getNovelId() + "",
                                 configuration, new RewardSubmit(chapter_rs), "read")).show();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -588,7 +591,7 @@ public class BookPageAdapter extends PagerAdapter {
                     if (context instanceof Activity) {
                         CommentBookDialog commentBookDialog = new CommentBookDialog((Activity) context, 5, "", chapter.getNovelId() + "",
                                 0, new DialogCloseListener());
-                        new DialogBuilder.Builder(context).setLifeCallback(commentBookDialog).setView(commentBookDialog).show();
+                        new DialogBuilder.Builder(context).setPopupCallback(commentBookDialog).asCustom(commentBookDialog).show();
                     }
                 }
             }

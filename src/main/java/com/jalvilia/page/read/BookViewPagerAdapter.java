@@ -731,9 +731,9 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
                     HomeActivity.Companion.setNovelChapterId(chapter.getNovelChapterId() + "");
                     HomeActivity.Companion.setSource("novel_reading_tip");
                     new DialogBuilder.Builder(context)
-                            .setCancelable(false)
-                            .setLifeCallback(new ReadActivity.XPOPLifeCallBack())
-                            .setView(new GiveRewardDialog(context, chapter.getNovelId() + "", pointsConfiguration, new GiveRewardDialog.DialogBuilderHolder() {
+                            .dismissOnBackPressed(false)
+                            .setPopupCallback(new ReadActivity.XPOPLifeCallBack())
+                            .asCustom(new GiveRewardDialog(context, chapter.getNovelId() + "", pointsConfiguration, new GiveRewardDialog.DialogBuilderHolder() {
                                 @Override
                                 public void submit() {
                                     // When popUps is 0, submitting only logs the event and no
@@ -757,7 +757,7 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
 
                                             }
                                         });
-                                        new DialogBuilder.Builder(context).setLifeCallback(commentBookDialog).setView(commentBookDialog).show();
+                                        new DialogBuilder.Builder(context).setPopupCallback(commentBookDialog).asCustom(commentBookDialog).show();
                                     }
                                 }
                             }, "read"))

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
-import books.BookService
+import bookdata.BookService
 import com.example.mvvm.base.BaseViewModelFragment
 import com.example.mvvm.mmkv.MMKVUtils
 import com.lzx.starrysky.StarrySky
@@ -24,7 +24,7 @@ import com.jalvilia.page.video.PreloadManager
 import com.jalvilia.storyon.databinding.FragmentHomeBookBinding
 import com.jalvilia.util.AppCacheHelper
 import com.jalvilia.util.AppState
-import com.jalvilia.util.ClickGuard
+import com.jalvilia.util.ClickThrottle as ClickGuard
 import com.jalvilia.util.DateUtil
 import com.jalvilia.util.EventUtils
 import com.jalvilia.util.LoginUtil
@@ -32,7 +32,7 @@ import com.jalvilia.widget.dialog.TaskInfoListDialog
 import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.SPUtils
-import dialogs.CustomDialogs
+import popup.DialogBuilder
 import download.DownloadTasks
 import eventbus.EventTracker
 import kotlinx.coroutines.CoroutineScope
@@ -387,14 +387,15 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
 
         mViewModel.vmLoadMore.observe(viewLifecycleOwner) {
             when (it) {
+                else -> {}
             }
         }
 
         mViewModel.vmHomePageFloatInfoResp.observe(viewLifecycleOwner) {
             it ?: return@observe
             binding?.taskView?.visibility = (View.VISIBLE)
-            binding?.taskView?.title = (it.taskTitle)
-            binding?.taskView?.gold ="+" +  (it.rewardGold)
+            binding?.taskView?.setTitle(it.taskTitle)
+            binding?.taskView?.setGold("+" + it.rewardGold)
             binding?.taskView?.setRootViewListener {
                 if (!ClickGuard.checkClick(it.id)){
                     context?.apply {
@@ -421,8 +422,8 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
             it?.let {
                 if (!it.taskInfo.isNullOrEmpty()) {
                     MMKVUtils.putString("app_task_dialog_show_data", DateUtil.currentDate())
-                    CustomDialogs.Builder(activity)
-                        .setContentView(activity?.let { a -> TaskInfoListDialog(a, it) })
+                    DialogBuilder.Builder(activity)
+                        .asCustom(activity?.let { a -> TaskInfoListDialog(a, it) })
                         .show()
                 }
             }
@@ -431,7 +432,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
         mViewModel.vmHomeBookListRespRefresh.observe(viewLifecycleOwner) {
             // A null or empty refresh is treated as no data and shows the empty view, keeping the
             // old list cleared.
-            val refreshData = kotlin.run { if (it.isNullOrEmpty()) null else it }
+            val refreshData = kotlin.run { if (it.isNullOrEmpty()) null else it.filterNotNull() }
             if (refreshData != null) {
                 list.clear()
                 list.addAll(refreshData)
@@ -464,7 +465,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
             }
         }
         mViewModel.vmHomeBookListResp.observe(viewLifecycleOwner) {
-            val addData = kotlin.run { if (it.isNullOrEmpty()) null else it }
+            val addData = kotlin.run { if (it.isNullOrEmpty()) null else it.filterNotNull() }
             if (addData != null) {
                 emptyView?.hide()
                 // Captured before addAll so only the first page of a fresh list starts music and
@@ -472,7 +473,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
                 val isInit = list.size == 0
                 list.addAll(addData)
                 // Safe to index: addData is non-empty, so the list has at least one item.
-                list.first().isShowing = true
+                list.first().showing = true
                 if (isInit && list.size > 0){
                     if (!list[0].musicSrc.isNullOrEmpty() && HomeActivity.isHomeTab && AppState.isShowing) {
                         StarrySky.with().playMusicByUrl(list[0].musicSrc!!)
@@ -504,7 +505,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
                 mViewModel.vmNovelDetailInfoResp.value?.novelInfo
             val tmp = novelInfo?.let { novelId ->
                 BookService.getInstance()
-                    .getBook(novelId.novelId)
+                    .findBook(novelId.novelId)
             }
             // A locally stored book's read position and chapter number override the server values.
             // Otherwise the chapter comes from this response.
@@ -527,10 +528,11 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
         }
 
         mViewModel.vmLastReadResp.observe(viewLifecycleOwner) { resp ->
+            resp ?: return@observe
             binding?.bookHistoryView?.visibility = View.VISIBLE
-            binding?.bookHistoryView?.title = resp.name
+            binding?.bookHistoryView?.setTitle(resp.name)
             binding?.bookHistoryView?.setchapterNo(resp.chapterNo.toString())
-            binding?.bookHistoryView?.bookPhoto = resp.photo
+            binding?.bookHistoryView?.setBookPhoto(resp.photo)
             binding?.bookHistoryView?.setRootViewListener {
                 if (ClickGuard.checkClick(it.id)) {
                     return@setRootViewListener

@@ -1,7 +1,7 @@
 package com.jalvilia.page.recommend
 
-import target.GradientSpan
-import transition.BookService
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import android.app.Activity
 import android.graphics.drawable.BitmapDrawable
@@ -69,28 +69,28 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
         // displayed text too.
         item?.summaryTemp = item?.summary
         LogUtil.e("convert $index-${item?.name}")
-        binding?.avatarImage?.let { BindingHelper.loadImageUrl(it, item.photo) }
-        binding?.likeView?.let {
+        binding?.ciHead?.let { BindingHelper.loadImageUrl(it, item.photo) }
+        binding?.btLike?.let {
             BindingHelper.finishAnimation(it, ("like" == item?.novelFeelCode && item?.showing!!) )
         }
-        binding?.collectView?.let {
+        binding?.cvCollect?.let {
             DataBindingComponent.setVisibleOrGone(it, item?.inBookshelf == 0)
         }
         binding?.executePendingBindings()
-        binding?.secondText?.let {
+        binding?.tvGo?.let {
             // The font size falls back to 18 when nothing is stored.
             BindingHelper.fontSize(it, MMKVUtils.getInt("HomeReadSizeKey",18))
         }
-        binding?.firstText?.let { it.text = item?.name }
-        binding?.secondText?.let { it.text = item?.summaryTemp }
-        binding?.exposureLayout?.setTimeLimit(2000)
-        binding?.exposureLayout?.setShowRatio(1.0f)
-        binding?.exposureLayout?.setExposureCallback {
+        binding?.tvTitle?.let { it.text = item?.name }
+        binding?.tvGo?.let { it.text = item?.summaryTemp }
+        binding?.elHome?.setTimeLimit(2000)
+        binding?.elHome?.setShowRatio(1.0f)
+        binding?.elHome?.setExposureCallback {
             EventUtils.sendEvent(
                 "show","Home_book_show_${item?.novelId}",item?.novelId.toString(),item?.recommend
             )
         }
-        binding?.customLayout?.setCallback(object :CustomRelativeLayout.Callback{
+        binding?.rlMiddleFollow?.setCallback(object :CustomRelativeLayout.Callback{
             override fun scrollBottom() {}
             override fun scrollLeft() {
                 context?.let { NovelDetailActivity.open(it,item?.novelId.toString(),"Home_book_scroll_left",item?.recommend) }
@@ -104,13 +104,13 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
         })
         // The old bitmap is cleared before the async load. Without this, a rerun of notifyView
         // would keep showing the previous blur until Glide delivers.
-        binding?.firstImage?.setImageBitmap(null)
+        binding?.ivPlay?.setImageBitmap(null)
 
         context?.let {
-            Glide.with(it).load(item?.photo).into(object : GradientSpan(){
+            Glide.with(it).load(item?.photo).into(object : CustomTarget<Drawable>(){
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: BookService<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     // Only bitmap drawables get blurred. Any other resource leaves the image
                     // empty.
@@ -124,7 +124,7 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
                                 .scale(1)
                                 .policy(EasyBlur.BlurPolicy.RS_BLUR)
                                 .blur()
-                            binding?.firstImage?.setImageBitmap(blurred)
+                            binding?.ivPlay?.setImageBitmap(blurred)
                         }
                     }
                 }
@@ -132,39 +132,39 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
                 // When Glide clears the target, the bitmap is dropped so a released resource is
                 // not drawn.
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    binding?.firstImage?.setImageBitmap(null)
+                    binding?.ivPlay?.setImageBitmap(null)
                 }
             })
         }
 
-        binding?.relativeLayout?.setOnClickListener {
+        binding?.rlVideoItem?.setOnClickListener {
             Bus.post("start_reading",item)
             AdJustUtil.postEvent("usjxzi", mutableMapOf("home_reading" to item?.novelId.toString()))
             EventUtils.sendEvent(
                 "click","Home_book_start_reading_click_${item?.novelId}",item?.novelId.toString(),item?.recommend
             )
         }
-        binding?.scrollView?.setNovelBean(item)
-        binding?.scrollView?.setCallBack(object :VerticalScrollView.ScrollCallback{
+        binding?.vsContent?.setNovelBean(item)
+        binding?.vsContent?.setCallBack(object :VerticalScrollView.ScrollCallback{
             override fun scrollBottom(flag: Boolean) {
                 // The start-reading bar appears only at the bottom of the scroll, and each arrival
                 // sends a show event.
                 if (flag)
                 {
-                    binding?.relativeLayout?.visibility = View.VISIBLE
+                    binding?.rlVideoItem?.visibility = View.VISIBLE
                     EventUtils.sendEvent(
                         "show","Home_book_start_reading_show_${item?.novelId}",item?.novelId.toString(),item?.recommend
                     )
                 }else {
-                    binding?.relativeLayout?.visibility = View.GONE
+                    binding?.rlVideoItem?.visibility = View.GONE
                 }
             }
 
             override fun onClick(statue: Boolean) {
                 if (statue){
-                    binding?.thirdImage?.visibility = View.GONE
+                    binding?.ivZhz?.visibility = View.GONE
                 }else {
-                    binding?.thirdImage?.visibility = View.VISIBLE
+                    binding?.ivZhz?.visibility = View.VISIBLE
                 }
             }
 
@@ -176,17 +176,17 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
             }
         })
 
-        binding?.avatarImage?.let {
+        binding?.ciHead?.let {
             Glide.with(it.context).load(item?.photo).into(it)}
-        binding?.avatarImage?.setOnClickListener {
+        binding?.ciHead?.setOnClickListener {
             // The first tap adds the book to the shelf. Once inBookshelf is 1, later taps open the
             // detail page instead.
             if (item.inBookshelf == 0) {
                 // The flag is set before the request, so a quick second tap does not add the book
                 // again.
                 item?.inBookshelf = 1
-                binding?.collectView?.animationOn()
-                getMViewModel().addMyCollect(item?.novelId.toString())
+                binding?.cvCollect?.animationOn()
+                mViewModel.addMyCollect(item?.novelId.toString())
                 AdJustUtil.postEvent("kkwvgg", mutableMapOf("home_follow" to item?.novelId.toString()))
                 Bus.post("Refresh_Book_Rack","")
                 EventUtils.sendEvent(
@@ -195,11 +195,11 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
             }else {
                 context?.let {
                     NovelDetailActivity.open(it,item?.novelId.toString())
-                    DataBindingComponent.setVisibleOrGone(binding?.collectView!!, item?.inBookshelf == 0)
+                    DataBindingComponent.setVisibleOrGone(binding?.cvCollect!!, item?.inBookshelf == 0)
                 }
             }
         }
-        val musicView = binding?.musicView
+        val musicView = binding?.vvMusic
         // Playback state follows the shared AppState.isFragmentVisible flag, not just this page.
         // The `!!` throws if musicSrc is null.
         if (item?.musicSrc?.isNotEmpty()!! && AppState.isFragmentVisible){
@@ -209,7 +209,7 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
             musicView?.setPlayState(false)
             item?.playing = false
         }
-        binding?.likeView?.let {
+        binding?.btLike?.let {
             it.setOnClickListener {
                 if (item?.novelFeelCode == "like") {
                     item?.novelFeelCode = "unlike"
@@ -222,13 +222,13 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
                         "click","Home_book_like_click_${item?.novelId}",item?.novelId.toString(),item?.recommend
                     )
                 }
-                getMViewModel().likeNovel(item?.novelId.toString(), item?.novelFeelCode)
+                mViewModel.likeNovel(item?.novelId.toString(), item?.novelFeelCode)
                 // The animation plays only when the book is liked and this page is showing. The
                 // `!!` throws if showing is null.
-                BindingHelper.finishAnimation(binding?.likeView!!, ("like" == item?.novelFeelCode && item?.showing!!) )
+                BindingHelper.finishAnimation(binding?.btLike!!, ("like" == item?.novelFeelCode && item?.showing!!) )
             }
         }
-        binding?.secondImage?.setOnClickListener{ v ->
+        binding?.ivContent?.setOnClickListener{ v ->
             if (ClickThrottle.checkClick(v.id)){
                 return@setOnClickListener
             }
@@ -283,7 +283,7 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
             // An empty message never matches. Ids are compared as strings.
             if (!it.isNullOrEmpty() && item?.novelId.toString() == it){
                 item?.inBookshelf = 0
-                binding?.collectView?.let {
+                binding?.cvCollect?.let {
                     DataBindingComponent.setVisibleOrGone(it, item?.inBookshelf == 0)
                 }
             }
@@ -291,7 +291,7 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
         Bus.of<String>("Add_To_Book_Home").observe(viewLifecycleOwner, Observer {
             if (!it.isNullOrEmpty() && item?.novelId.toString() == it){
                 item?.inBookshelf = 1
-                binding?.collectView?.let {
+                binding?.cvCollect?.let {
                     DataBindingComponent.setVisibleOrGone(it, item?.inBookshelf == 0)
                 }
             }
@@ -311,9 +311,9 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
             // animation.
             item?.showing = it == index
             if (index == it) {
-                binding?.scrollView?.scrollTo(0, 0)
-                binding?.scrollView?.startAutoScroll()
-                binding?.likeView?.let { it1 -> BindingHelper.finishAnimation(it1, ("like" == item?.novelFeelCode && item?.showing!!)) }
+                binding?.vsContent?.scrollTo(0, 0)
+                binding?.vsContent?.startAutoScroll()
+                binding?.btLike?.let { it1 -> BindingHelper.finishAnimation(it1, ("like" == item?.novelFeelCode && item?.showing!!)) }
             }
         })
     }

@@ -22,7 +22,7 @@ import com.jalvilia.page.home.HomeRepository
 import com.jalvilia.page.read.entity.QueryReadRewardReq
 import com.jalvilia.page.read.entity.QueryReadRewardResp
 import com.jalvilia.page.search.entity.QueryNovelTagResponse
-import com.jalvilia.widget.dialog.LoadingDialogUtil
+import com.jalvilia.widget.dialog.LoadingDialogHelper
 import eventbus.EventTracker
 
 class HomeBookVm : BaseViewModel() {
@@ -159,22 +159,22 @@ class HomeBookVm : BaseViewModel() {
 
     fun getUserFirstInfo() {
         launch({
-            LoadingDialogUtil.show(App.getInstance(), com.tapjoy.sdk.R.string.loading)
+            LoadingDialogHelper.showLoadingRes(App.instance, com.tapjoy.sdk.R.string.loading)
             val data = homeRepository.getUserFirstTaskInfo(GetUserFirstTaskInfoReq())
             data?.let {
                 vmUserFirstTaskInfoResp.value = it
             }
             // The dialog is dismissed on both the success and failure paths, so an error never
             // leaves it on screen.
-            LoadingDialogUtil.dismiss()
+            LoadingDialogHelper.dismissLoading()
         }, {
-            LoadingDialogUtil.dismiss()
+            LoadingDialogHelper.dismissLoading()
         })
     }
 
-    fun likeNovel(novelId: String, feelCode: String) {
+    fun likeNovel(novelId: String, feelCode: String?) {
         launch({
-            homeBookRepository.likeNovels(novelId, feelCode)
+            homeBookRepository.likeNovels(novelId, feelCode ?: "")
         })
     }
 

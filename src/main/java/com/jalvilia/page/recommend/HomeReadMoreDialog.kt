@@ -2,7 +2,7 @@ package com.jalvilia.page.recommend
 
 import android.app.Activity
 import androidx.databinding.DataBindingUtil
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.util.XPopupUtils
@@ -28,8 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lili.Iu4e28L_2
-import u4e28lu4e28ILiL.IL1Iii_2
+import popup.DialogBuilder
+import eventbus.EventTracker
 
 class HomeReadMoreDialog(
     private val context: Activity,
@@ -52,7 +52,7 @@ class HomeReadMoreDialog(
         // A maxHeight of 0 means none was set. The height then falls back to 0.8 of the
         // XPopupUtils value.
         return if (popupInfo.maxHeight == 0) {
-            (XPopupUtils.lIi丨I(context) * 0.8f).toInt()
+            (XPopupUtils.getAppHeight(context) * 0.8f).toInt()
         } else popupInfo.maxHeight
     }
 
@@ -66,63 +66,63 @@ class HomeReadMoreDialog(
 
         // Speed options map to indexes 1 to 5 in ascending order. Each tap stores the value and
         // posts novelId on "HOME_SELECT_BOOK".
-        binding?.speed050?.setOnClickListener {
-            binding?.setSpeedIndex(1)
+        binding?.tvSpeed1?.setOnClickListener {
+            binding?.setSpeed(1)
             SPUtils.putFloat("HomeSpeedKey", 0.5f)
-            IL1Iii_2.ILil("HOME_SELECT_BOOK", String::class.java).I1I(novelId)
+            EventTracker.get("HOME_SELECT_BOOK", String::class.java).post(novelId)
 
         }
-        binding?.speed075?.setOnClickListener {
-            binding?.setSpeedIndex(2)
+        binding?.tvSpeed2?.setOnClickListener {
+            binding?.setSpeed(2)
             SPUtils.putFloat("HomeSpeedKey", 0.75f)
-            IL1Iii_2.ILil("HOME_SELECT_BOOK", String::class.java).I1I(novelId)
+            EventTracker.get("HOME_SELECT_BOOK", String::class.java).post(novelId)
 
 
         }
-        binding?.speed100?.setOnClickListener {
-            binding?.setSpeedIndex(3)
+        binding?.tvSpeed3?.setOnClickListener {
+            binding?.setSpeed(3)
             SPUtils.putFloat("HomeSpeedKey", 1.0f)
-            IL1Iii_2.ILil("HOME_SELECT_BOOK", String::class.java).I1I(novelId)
+            EventTracker.get("HOME_SELECT_BOOK", String::class.java).post(novelId)
 
         }
-        binding?.speed125?.setOnClickListener {
-            binding?.setSpeedIndex(4)
+        binding?.tvSpeed4?.setOnClickListener {
+            binding?.setSpeed(4)
             SPUtils.putFloat("HomeSpeedKey", 1.25f)
-            IL1Iii_2.ILil("HOME_SELECT_BOOK", String::class.java).I1I(novelId)
+            EventTracker.get("HOME_SELECT_BOOK", String::class.java).post(novelId)
 
         }
-        binding?.speed150?.setOnClickListener {
-            binding?.setSpeedIndex(5)
+        binding?.tvSpeed5?.setOnClickListener {
+            binding?.setSpeed(5)
             SPUtils.putFloat("HomeSpeedKey", 1.5f)
-            IL1Iii_2.ILil("HOME_SELECT_BOOK", String::class.java).I1I(novelId)
+            EventTracker.get("HOME_SELECT_BOOK", String::class.java).post(novelId)
 
         }
         // Font sizes 14 to 22 map to indexes 1 to 5. Each tap posts an empty string on
         // "Refresh_Font_Size".
-        binding?.fontSize14?.setOnClickListener {
-            binding?.setFontSizeIndex(1)
+        binding?.tvLevel1?.setOnClickListener {
+            binding?.setSpeedLevel(1)
             SPUtils.putInt("HomeReadSizeKey", 14)
-            IL1Iii_2.ILil("Refresh_Font_Size", String::class.java).I1I("")
+            EventTracker.get("Refresh_Font_Size", String::class.java).post("")
         }
-        binding?.fontSize16?.setOnClickListener {
-            binding?.setFontSizeIndex(2)
+        binding?.tvLevel2?.setOnClickListener {
+            binding?.setSpeedLevel(2)
             SPUtils.putInt("HomeReadSizeKey", 16)
-            IL1Iii_2.ILil("Refresh_Font_Size", String::class.java).I1I("")
+            EventTracker.get("Refresh_Font_Size", String::class.java).post("")
         }
-        binding?.fontSize18?.setOnClickListener {
-            binding?.setFontSizeIndex(3)
+        binding?.tvLevel3?.setOnClickListener {
+            binding?.setSpeedLevel(3)
             SPUtils.putInt("HomeReadSizeKey", 18)
-            IL1Iii_2.ILil("Refresh_Font_Size", String::class.java).I1I("")
+            EventTracker.get("Refresh_Font_Size", String::class.java).post("")
         }
-        binding?.fontSize20?.setOnClickListener {
-            binding?.setFontSizeIndex(4)
+        binding?.tvLevel4?.setOnClickListener {
+            binding?.setSpeedLevel(4)
             SPUtils.putInt("HomeReadSizeKey", 20)
-            IL1Iii_2.ILil("Refresh_Font_Size", String::class.java).I1I("")
+            EventTracker.get("Refresh_Font_Size", String::class.java).post("")
         }
-        binding?.fontSize22?.setOnClickListener {
-            binding?.setFontSizeIndex(5)
+        binding?.tvLevel5?.setOnClickListener {
+            binding?.setSpeedLevel(5)
             SPUtils.putInt("HomeReadSizeKey", 22)
-            IL1Iii_2.ILil("Refresh_Font_Size", String::class.java).I1I("")
+            EventTracker.get("Refresh_Font_Size", String::class.java).post("")
         }
         binding?.close?.setOnClickListener {
             dismiss()
@@ -138,7 +138,7 @@ class HomeReadMoreDialog(
         // Four columns match the four channel slots built in open().
         binding?.rvShare?.layoutManager = NoScrollGridLayoutManager(context,4)
         binding?.rvShare?.isNestedScrollingEnabled = false
-        binding?.rvShare?.setModels(resp.originList)
+        binding?.rvShare?.models = resp.originList
     }
 
     private fun initState() {
@@ -148,37 +148,37 @@ class HomeReadMoreDialog(
         val sp = SPUtils.getFloat("HomeSpeedKey", 1.0f)
         when (sz) {
             14 -> {
-                binding?.setFontSizeIndex(1)
+                binding?.setSpeedLevel(1)
             }
             16 -> {
-                binding?.setFontSizeIndex(2)
+                binding?.setSpeedLevel(2)
             }
             18 -> {
-                binding?.setFontSizeIndex(3)
+                binding?.setSpeedLevel(3)
             }
             20 -> {
-                binding?.setFontSizeIndex(4)
+                binding?.setSpeedLevel(4)
             }
             22 -> {
-                binding?.setFontSizeIndex(5)
+                binding?.setSpeedLevel(5)
             }
         }
         // Exact float matching works because the handlers store only these same literals.
         when (sp) {
             0.5f -> {
-                binding?.setSpeedIndex(1)
+                binding?.setSpeed(1)
             }
             0.75f -> {
-                binding?.setSpeedIndex(2)
+                binding?.setSpeed(2)
             }
             1.0f -> {
-                binding?.setSpeedIndex(3)
+                binding?.setSpeed(3)
             }
             1.25f -> {
-                binding?.setSpeedIndex(4)
+                binding?.setSpeed(4)
             }
             1.5f -> {
-                binding?.setSpeedIndex(5)
+                binding?.setSpeed(5)
             }
         }
     }
@@ -252,7 +252,7 @@ class HomeReadMoreDialog(
                     ToastUtils2.showLongToastRes(
                         context, R.string.reduce_such_referrals
                     )
-                    IL1Iii_2.ILil("Dislike_Novel", String::class.java).I1I(novelId)
+                    EventTracker.get("Dislike_Novel", String::class.java).post(novelId)
                 }
                 "articleReport"->{
                     // When not logged in, the dialog stays open and no record is saved.
@@ -292,7 +292,7 @@ class HomeReadMoreDialog(
     private fun copy() {
         // CopyDialog is shown only while App.showCopy is false.
         if (!App.showCopy) {
-            Iu4e28L_2.IL1Iii_2(context).ILil(CopyDialog(context)).show()
+            DialogBuilder.Builder(context).asCustom(CopyDialog(context)).show()
         }
     }
 
@@ -353,7 +353,7 @@ class HomeReadMoreDialog(
                 bean.originList.add(GetNovelShareUrlResp.Origin("","share_DisLike",context.resources.getString(R.string.no_interested)))
                 bean.originList.add(GetNovelShareUrlResp.Origin("","articleReport",context.resources.getString(R.string.article_complain)))
 
-                Iu4e28L_2.IL1Iii_2(context).ILil(
+                DialogBuilder.Builder(context).asCustom(
                     HomeReadMoreDialog(context, novelId, bean,item)
                 ).show()
             }

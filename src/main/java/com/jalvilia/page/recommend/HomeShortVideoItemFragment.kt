@@ -74,9 +74,9 @@ class HomeShortVideoItemFragment :
             item = getSerializable("entity") as GuessLikeNovelsResp
             index = getInt("index")
         }
-        binding?.stateLayout?.setLoadingLayout(R.layout.loading_view_night)
-        binding?.stateLayout?.setEmptyLayout(R.layout.empty_view_night)
-        binding?.stateLayout?.setErrorLayout(R.layout.error_view_night)
+        binding?.stateLayout?.loadingLayout = R.layout.loading_view_night
+        binding?.stateLayout?.emptyLayout = R.layout.empty_view_night
+        binding?.stateLayout?.errorLayout = R.layout.error_view_night
         binding?.stateLayout?.onRefresh {
             mViewModel.initData(item.thirdPlayletId)
         }

@@ -2,7 +2,7 @@ package com.jalvilia.page.recommend
 
 import playback.VideoPlaybackHelper
 
-import callback.BookService
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 import android.app.Activity
 import android.os.Bundle
@@ -36,7 +36,7 @@ import com.pointsculture.fundrama.R
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 
-import videobuilder.GsyVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 import eventbus.EventTracker
 
@@ -98,7 +98,7 @@ class HomeVideoItemFragment :
         return binding?.stateLayout
     }
 
-    lateinit var gsyVideoOptionBuilder: GsyVideoOptionBuilder
+    lateinit var gsyVideoOptionBuilder: GSYVideoOptionBuilder
 
     private fun resolveFullBtn(standardGSYVideoPlayer: StandardGSYVideoPlayer) {
         standardGSYVideoPlayer.startWindowFullscreen(context, true, true)
@@ -216,7 +216,7 @@ class HomeVideoItemFragment :
             binding?.ivAction?.setImageResource(R.drawable.icon_follow_no)
             binding?.tvAuthor?.text = getString(com.pointsculture.fundrama.R.string.save)
         }
-        gsyVideoOptionBuilder = GsyVideoOptionBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // Picks the episode URL for the quality stored under "short_resolution", defaulting to
         // item.episodesQuality or "720p". The first match wins. If there is no match or its URL is
         // null, the first entry's URL is used. If that is also missing, an empty URL goes to the
@@ -255,13 +255,13 @@ class HomeVideoItemFragment :
         layoutParams.apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             // Lifts subtitles 220 dp up from the player's bottom edge.
-            bottomMargin = CornerUtils.dpToPx(context, 220f)
+            bottomMargin = CornerUtils.dpToPx(requireContext(), 220f)
         }
 
         binding?.videoPlayer?.subtitleView?.layoutParams = layoutParams
 
         gsyVideoOptionBuilder
-            .setTouchWidgetEnabled(false)
+            .setIsTouchWiget(false)
             .setUrl(url)
             .setVideoTitle("")
             .setCacheWithPlay(true)
@@ -273,7 +273,7 @@ class HomeVideoItemFragment :
             .setAutoFullWithSize(true)
             .setPlayPosition(0)
             .setShowFullAnimation(true)
-            .setStateChangedListener {
+            .setStateChangeListener {
                 // Posts 1 only for the playing state and 2 for every other state.
                 if (it == GSYVideoView.CURRENT_STATE_PLAYING) {
                     EventTracker.channel("VideoState", Int::class.javaObjectType).post(1)
@@ -281,11 +281,11 @@ class HomeVideoItemFragment :
                     EventTracker.channel("VideoState", Int::class.javaObjectType).post(2)
                 }
             }
-            .setProgressListener { progress: Long, secProgress: Long, currentPosition: Long, duration: Long ->
+            .setGSYVideoProgressListener { progress: Long, secProgress: Long, currentPosition: Long, duration: Long ->
                 run {
                     // This runs on every progress tick, so playback is paused again whenever the
                     // home tab is not current or this page is hidden.
-                    if (!HomeActivity.isHomeTab() || !isVisible) {
+                    if (!HomeActivity.isHomeTab || !isVisible) {
                         VideoPlaybackHelper.pause()
                     }
                     if (binding?.videoPlayer?.seekBar != null) {
@@ -304,7 +304,7 @@ class HomeVideoItemFragment :
                     }
                 }
             }
-            .setVideoAllCallBack(object : BookService() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 // When an episode ends, playback continues in VideoActivity at the next episode
                 // number; showing is cleared first.
                 override fun onAutoComplete(url: String, vararg objects: Any) {
@@ -344,12 +344,12 @@ class HomeVideoItemFragment :
         binding?.videoPlayer?.backButton?.setOnClickListener {
             (context as Activity).finish()
         }
-        binding?.videoPlayer?.setEmptyUrlCallback(url, PlayButtonEmptyUrlCallback())
+        binding?.videoPlayer?.setUrl(url, PlayButtonEmptyUrlCallback())
         // Only the page at the selected position starts at once, after stopping any preload of its
         // own URL.
         if (HomeBookFragment.selectPos == index) {
             binding?.videoPlayer?.url?.let { stopDownload(it) }
-            binding?.videoPlayer?.l丨liiI1()
+            binding?.videoPlayer?.startPlayLogic()
         }
     }
 
@@ -360,8 +360,7 @@ class HomeVideoItemFragment :
         mViewModel.queryCommentNum(item.playletId, item.playletEpisodesId)
     }
 
-    override val viewModelClass: Class<HomeVideoItemViewModel>
-        get() = HomeVideoItemViewModel::class.java
+    override fun getViewModelClass(): Class<HomeVideoItemViewModel> = HomeVideoItemViewModel::class.java
 
     override fun observe() {
         super.observe()
@@ -402,10 +401,10 @@ class HomeVideoItemFragment :
             val pos = it as Int
             if (pos == index) {
                 if (item.showing) {
-                    binding?.videoPlayer?.L丨1丨1丨I()
+                    binding?.videoPlayer?.onVideoResume()
                 } else {
                     binding?.videoPlayer?.url?.let { it1 -> stopDownload(it1) }
-                    binding?.videoPlayer?.l丨liiI1()
+                    binding?.videoPlayer?.startPlayLogic()
                 }
             }
             // Afterwards exactly the page whose index matches is marked showing; every other page
@@ -448,6 +447,5 @@ class HomeVideoItemFragment :
         VideoPlaybackHelper.resume()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_home_video
+    override fun getLayoutRes(): Int = R.layout.item_home_video
 }

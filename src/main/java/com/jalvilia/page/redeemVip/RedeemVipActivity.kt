@@ -20,8 +20,8 @@ import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.util.TextLinkHelper
 import com.jalvilia.util.ToastUtils2
 import com.pointsculture.fundrama.R
-import span.GradientSpan
-import eventbus.Bus
+import billing.GradientSpan
+import eventbus.EventTracker as Bus
 
 class RedeemVipActivity :
     BaseRecyclerViewModelActivity<RedeemVipVM, ActivityRedeemVipLayoutBinding>() {
@@ -37,7 +37,7 @@ class RedeemVipActivity :
     override fun initView() {
         // Placeholder adapter with no items; observe() swaps in a RedeemPointAdapter each time
         // card data arrives.
-        binding.recyclerView.linear().setup {}.setModels(mutableListOf<Int>())
+        binding.recyclerView.linear().setup {}.models = mutableListOf<Int>()
         // Pull-to-refresh reruns the same query as initData, and the result reaches the same
         // observer.
         binding?.prlRoot?.onRefresh {
@@ -53,11 +53,11 @@ class RedeemVipActivity :
             RightsDescVipDialog.open(this)
         }
 
-        binding.topTitleView.tvTitle.visibility = View.VISIBLE
-        binding.topTitleView.tvTitle.text = getString(R.string.key34_finovel)
-        binding.topTitleView.tvRight.visibility = View.VISIBLE
-        binding.topTitleView.tvRight.setText(R.string.record)
-        binding.topTitleView.tvRight.setOnClickListener {
+        binding.topTitleView.titleTvTitle.visibility = View.VISIBLE
+        binding.topTitleView.titleTvTitle.text = getString(R.string.key34_finovel)
+        binding.topTitleView.titleTvRight.visibility = View.VISIBLE
+        binding.topTitleView.titleTvRight.setText(R.string.record)
+        binding.topTitleView.titleTvRight.setOnClickListener {
             // Purchase records open as a web page found through the menu link key.
             startActivity(H5Activity.getIntent(this, MyPageMenuUtil.getMenuLinkUrl("app_h5_free_ad_card_purchase_record_page")))
         }

@@ -22,7 +22,7 @@ import com.jalvilia.net.response.DailyTaskReservationScrollInfoItem
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.storyon.databinding.ActivityReserveTomorrowGoldLayoutBinding
 import com.jalvilia.util.CalendarRewardHelper
-import com.jalvilia.util.CountdownTimer
+import android.os.CountDownTimer as CountdownTimer
 import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.util.ToastUtils2
 import com.jalvilia.widget.dialog.AdRewardLoadingDialog
@@ -80,29 +80,29 @@ class ReserveTomorrowActivity :
 
     private fun setUIState(itemDetail:DailyTaskReservationDetailResp){
         // Any running countdown is stopped first. Otherwise an old timer would keep overwriting
-        // tvSubtitle after the state changes. Only status 1 with a positive countdowntime starts a
+        // tvGoldTitle after the state changes. Only status 1 with a positive countdowntime starts a
         // new one.
         countDownTimer?.cancel()
-        binding.ctvSecondary.text = itemDetail.gold.toString()
+        binding.ctvActivityRedemption.text = itemDetail.gold.toString()
         when (itemDetail.status) {
             //未预约
             0 -> {
-                binding.ivImage3.setImageResource(R.drawable.ic_orange_check)
-                binding.divider2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
-                binding.ivImage2.setImageResource(R.drawable.ic_orange_check_no)
-                binding.divider1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
-                binding.ivImage1.setImageResource(R.drawable.ic_orange_check_no)
-                binding.tvTitle.setTextColor(ContextCompat.getColor(this,com.belsavan.easyad.R.color.color_white_ffffff))
-                binding.tvTitle.text = getString(R.string.key40_fd)
-                binding.tvTitle.setBackgroundResource(R.drawable.bg_btn_reserve_red)
-                binding.divider3.visibility = View.GONE
-                binding.ivImage6.visibility = View.GONE
-                binding.lightingAnimationView.visibility = View.VISIBLE
-                binding.ivImage5.setImageResource(R.drawable.ic_gift_box_no_gold)
-                binding.tvPrice.visibility = View.GONE
-                binding.ivImage7.visibility = View.GONE
-                binding.tvSubtitle.text = getString(R.string.key32_fd)
-                binding.tvSubtitle.setTextColor(ContextCompat.getColor(this,R.color.color_9e3d0b))
+                binding.ivCrwownBg.setImageResource(R.drawable.ic_orange_check)
+                binding.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
+                binding.ivCrwown02.setImageResource(R.drawable.ic_orange_check_no)
+                binding.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
+                binding.ivCrwown01.setImageResource(R.drawable.ic_orange_check_no)
+                binding.tvMembership.setTextColor(ContextCompat.getColor(this,com.belsavan.easyad.R.color.color_white_ffffff))
+                binding.tvMembership.text = getString(R.string.key40_fd)
+                binding.tvMembership.setBackgroundResource(R.drawable.bg_btn_reserve_red)
+                binding.viewLine3.visibility = View.GONE
+                binding.ivGold01.visibility = View.GONE
+                binding.lightingAnimation.visibility = View.VISIBLE
+                binding.ivGoldBox.setImageResource(R.drawable.ic_gift_box_no_gold)
+                binding.tvPoundsDesc.visibility = View.GONE
+                binding.ivCoupons.visibility = View.GONE
+                binding.tvGoldTitle.text = getString(R.string.key32_fd)
+                binding.tvGoldTitle.setTextColor(ContextCompat.getColor(this,R.color.color_9e3d0b))
                 // 若之前有定闹钟，则删除此时的闹钟事件
                 CalendarRewardHelper.deleteRewardEvent(this)
 
@@ -110,62 +110,62 @@ class ReserveTomorrowActivity :
 
             //预约倒计时中
             1 -> {
-                binding.ivImage3.setImageResource(R.drawable.ic_orange_check)
-                binding.divider2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fc632d))
-                binding.ivImage2.setImageResource(R.drawable.ic_orange_check)
-                binding.divider1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
-                binding.ivImage1.setImageResource(R.drawable.ic_orange_check_no)
-                binding.tvTitle.setTextColor(ContextCompat.getColor(this,R.color.color_989292))
-                binding.tvTitle.text = getString(R.string.key37_fd)
-                binding.tvTitle.setBackgroundResource(R.drawable.bg_btn_reserve_gray)
-                binding.divider3.visibility = View.GONE
-                binding.ivImage6.visibility = View.GONE
-                binding.lightingAnimationView.visibility = View.GONE
-                binding.ivImage5.setImageResource(R.drawable.ic_gift_box_no_gold)
-                binding.tvPrice.visibility = View.VISIBLE
-                binding.ivImage7.visibility = View.VISIBLE
+                binding.ivCrwownBg.setImageResource(R.drawable.ic_orange_check)
+                binding.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fc632d))
+                binding.ivCrwown02.setImageResource(R.drawable.ic_orange_check)
+                binding.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
+                binding.ivCrwown01.setImageResource(R.drawable.ic_orange_check_no)
+                binding.tvMembership.setTextColor(ContextCompat.getColor(this,R.color.color_989292))
+                binding.tvMembership.text = getString(R.string.key37_fd)
+                binding.tvMembership.setBackgroundResource(R.drawable.bg_btn_reserve_gray)
+                binding.viewLine3.visibility = View.GONE
+                binding.ivGold01.visibility = View.GONE
+                binding.lightingAnimation.visibility = View.GONE
+                binding.ivGoldBox.setImageResource(R.drawable.ic_gift_box_no_gold)
+                binding.tvPoundsDesc.visibility = View.VISIBLE
+                binding.ivCoupons.visibility = View.VISIBLE
                 //如果状态已经刷新，则需要直接增加倒计时
                 if( itemDetail.countdowntime>0){
                     // onTick reads its argument as milliseconds, so countdowntime is used in
-                    // milliseconds. The status 1 branch never sets tvSubtitle text, so the
+                    // milliseconds. The status 1 branch never sets tvGoldTitle text, so the
                     // previous text stays until the first tick.
                     startCountDown(itemDetail.countdowntime)
                 }
-                binding.tvSubtitle.setTextColor(ContextCompat.getColor(this,R.color.color_973603))
+                binding.tvGoldTitle.setTextColor(ContextCompat.getColor(this,R.color.color_973603))
                 if(CalendarRewardHelper.hasCalendarPermission(this) &&
                     CalendarRewardHelper.hasWrittenEvent(this))
                 {
                     //已经添加日历
-                    binding.tvPrice.text = getString(R.string.key54_fd)
-                    binding.tvPrice.setTextColor(ContextCompat.getColor(this,R.color.color_737373))
-                    binding.ivImage7.setImageResource(R.drawable.ic_bell)
+                    binding.tvPoundsDesc.text = getString(R.string.key54_fd)
+                    binding.tvPoundsDesc.setTextColor(ContextCompat.getColor(this,R.color.color_737373))
+                    binding.ivCoupons.setImageResource(R.drawable.ic_bell)
                 }else{
                     //未添加日历
-                    binding.tvPrice.text = getString(R.string.key34_fd)
-                    binding.tvPrice.setTextColor(ContextCompat.getColor(this,R.color.color_fc632d))
-                    binding.ivImage7.setImageResource(R.drawable.ic_bell_orange)
+                    binding.tvPoundsDesc.text = getString(R.string.key34_fd)
+                    binding.tvPoundsDesc.setTextColor(ContextCompat.getColor(this,R.color.color_fc632d))
+                    binding.ivCoupons.setImageResource(R.drawable.ic_bell_orange)
                 }
             }
 
             //已结束(可以领取)
             2 -> {
-                binding.ivImage3.setImageResource(R.drawable.ic_orange_check)
-                binding.divider2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fc632d))
-                binding.ivImage2.setImageResource(R.drawable.ic_orange_check)
-                binding.divider1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fc632d))
-                binding.ivImage1.setImageResource(R.drawable.ic_orange_check)
-                binding.tvTitle.setTextColor(ContextCompat.getColor(this,com.belsavan.easyad.R.color.color_white_ffffff))
-                binding.tvTitle.text = getString(R.string.key46_fd)
-                binding.tvTitle.setBackgroundResource(R.drawable.bg_btn_reserve_red)
+                binding.ivCrwownBg.setImageResource(R.drawable.ic_orange_check)
+                binding.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fc632d))
+                binding.ivCrwown02.setImageResource(R.drawable.ic_orange_check)
+                binding.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_fc632d))
+                binding.ivCrwown01.setImageResource(R.drawable.ic_orange_check)
+                binding.tvMembership.setTextColor(ContextCompat.getColor(this,com.belsavan.easyad.R.color.color_white_ffffff))
+                binding.tvMembership.text = getString(R.string.key46_fd)
+                binding.tvMembership.setBackgroundResource(R.drawable.bg_btn_reserve_red)
 
-                binding.divider3.visibility = View.GONE
-                binding.ivImage6.visibility = View.GONE
-                binding.lightingAnimationView.visibility = View.VISIBLE
-                binding.ivImage5.setImageResource(R.drawable.ic_gift_box_gold)
-                binding.tvPrice.visibility = View.GONE
-                binding.ivImage7.visibility = View.GONE
-                binding.tvSubtitle.text = getString(R.string.key51_fd)
-                binding.tvSubtitle.setTextColor(ContextCompat.getColor(this,R.color.color_973603))
+                binding.viewLine3.visibility = View.GONE
+                binding.ivGold01.visibility = View.GONE
+                binding.lightingAnimation.visibility = View.VISIBLE
+                binding.ivGoldBox.setImageResource(R.drawable.ic_gift_box_gold)
+                binding.tvPoundsDesc.visibility = View.GONE
+                binding.ivCoupons.visibility = View.GONE
+                binding.tvGoldTitle.text = getString(R.string.key51_fd)
+                binding.tvGoldTitle.setTextColor(ContextCompat.getColor(this,R.color.color_973603))
                 // 开奖后删除闹钟
                 CalendarRewardHelper.deleteRewardEvent(this)
 
@@ -173,23 +173,23 @@ class ReserveTomorrowActivity :
 
             //已领取
             3 -> {
-                binding.ivImage3.setImageResource(R.drawable.ic_orange_check)
-                binding.divider2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
-                binding.ivImage2.setImageResource(R.drawable.ic_orange_check_no)
-                binding.divider1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
-                binding.ivImage1.setImageResource(R.drawable.ic_orange_check_no)
-                binding.tvTitle.setTextColor(ContextCompat.getColor(this,com.belsavan.easyad.R.color.color_white_ffffff))
-                binding.tvTitle.text = getString(R.string.key47_fd)
-                binding.tvTitle.setBackgroundResource(R.drawable.bg_btn_reserve_red)
+                binding.ivCrwownBg.setImageResource(R.drawable.ic_orange_check)
+                binding.viewLine2.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
+                binding.ivCrwown02.setImageResource(R.drawable.ic_orange_check_no)
+                binding.viewLine1.setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffe4db))
+                binding.ivCrwown01.setImageResource(R.drawable.ic_orange_check_no)
+                binding.tvMembership.setTextColor(ContextCompat.getColor(this,com.belsavan.easyad.R.color.color_white_ffffff))
+                binding.tvMembership.text = getString(R.string.key47_fd)
+                binding.tvMembership.setBackgroundResource(R.drawable.bg_btn_reserve_red)
 
-                binding.divider3.visibility = View.VISIBLE
-                binding.ivImage6.visibility = View.VISIBLE
-                binding.lightingAnimationView.visibility = View.VISIBLE
-                binding.ivImage5.setImageResource(R.drawable.ic_gift_box_no_gold)
-                binding.tvPrice.visibility = View.GONE
-                binding.ivImage7.visibility = View.GONE
-                binding.tvSubtitle.text = getString(R.string.key32_fd)
-                binding.tvSubtitle.setTextColor(ContextCompat.getColor(this,R.color.color_9e3d0b))
+                binding.viewLine3.visibility = View.VISIBLE
+                binding.ivGold01.visibility = View.VISIBLE
+                binding.lightingAnimation.visibility = View.VISIBLE
+                binding.ivGoldBox.setImageResource(R.drawable.ic_gift_box_no_gold)
+                binding.tvPoundsDesc.visibility = View.GONE
+                binding.ivCoupons.visibility = View.GONE
+                binding.tvGoldTitle.text = getString(R.string.key32_fd)
+                binding.tvGoldTitle.setTextColor(ContextCompat.getColor(this,R.color.color_9e3d0b))
                 // 完成领取奖励,自动取消闹钟事件
                 CalendarRewardHelper.deleteRewardEvent(this)
             }
@@ -203,7 +203,7 @@ class ReserveTomorrowActivity :
             override fun onTick(millisUntilFinished: Long) {
                 //获取剩余时间（秒）
                 val secondsRemaining = millisUntilFinished / 1000
-                binding.tvSubtitle.text = getString(R.string.key52_fd, formatTime(secondsRemaining))
+                binding.tvGoldTitle.text = getString(R.string.key52_fd, formatTime(secondsRemaining))
             }
 
             override fun onFinish() {
@@ -211,7 +211,7 @@ class ReserveTomorrowActivity :
                 // status on, normally to 2. The zero time is written directly instead of relying
                 // on a final tick.
                 mViewModel.dailyTaskReservationDetail()
-                binding.tvSubtitle.text = getString(R.string.key52_fd, "00:00:00")
+                binding.tvGoldTitle.text = getString(R.string.key52_fd, "00:00:00")
             }
         }.start()
     }
@@ -222,16 +222,16 @@ class ReserveTomorrowActivity :
     }
 
     override fun initView() {
-        binding.titleBar.clBottom.setImageResource(R.drawable.back)
-        binding.titleBar.clBottom.visibility = View.VISIBLE
-        binding.titleBar.clBottom.setOnClickListener { finish() }
-        binding.titleBar.ivImage4.visibility = View.VISIBLE
+        binding.topTitleView.ivBack.setImageResource(R.drawable.back)
+        binding.topTitleView.ivBack.visibility = View.VISIBLE
+        binding.topTitleView.ivBack.setOnClickListener { finish() }
+        binding.topTitleView.tvCancel.visibility = View.VISIBLE
 
-        binding.titleBar.ivImage4.text = getString(com.pointsculture.fundrama.R.string.rules)
-        binding.titleBar.ivImage4.setOnClickListener {
+        binding.topTitleView.tvCancel.text = getString(com.pointsculture.fundrama.R.string.rules)
+        binding.topTitleView.tvCancel.setOnClickListener {
             H5Activity.open(this, MyPageMenuUtil.getMenuLinkUrl("app_h5_rewardRules"))
         }
-        binding.tvTitle.setOnClickListener {
+        binding.tvMembership.setOnClickListener {
             mDailyTaskReservationDetailResp?.let {
                 // Statuses 0 and 3 both start a new reservation. Status 1 only shows a toast, and
                 // status 2 claims with the cached rewardId. taskID and the cached detail are set
@@ -250,18 +250,18 @@ class ReserveTomorrowActivity :
         // Toggles the calendar reminder: an existing event is deleted, otherwise one is added.
         // Without permission it asks with request code 1001, which onRequestPermissionsResult
         // handles.
-        binding.tvPrice.setOnClickListener {
+        binding.tvPoundsDesc.setOnClickListener {
             if (CalendarRewardHelper.hasCalendarPermission(this)) {
                if(CalendarRewardHelper.hasWrittenEvent(this)){
                    CalendarRewardHelper.deleteRewardEvent(this)
-                   binding.tvPrice.text = getString(R.string.key34_fd)
-                   binding.tvPrice.setTextColor(ContextCompat.getColor(this,R.color.color_fc632d))
-                   binding.ivImage7.setImageResource(R.drawable.ic_bell_orange)
+                   binding.tvPoundsDesc.text = getString(R.string.key34_fd)
+                   binding.tvPoundsDesc.setTextColor(ContextCompat.getColor(this,R.color.color_fc632d))
+                   binding.ivCoupons.setImageResource(R.drawable.ic_bell_orange)
                } else{
                    CalendarRewardHelper.addRewardEvent(this)
-                   binding.tvPrice.text = getString(R.string.key54_fd)
-                   binding.tvPrice.setTextColor(ContextCompat.getColor(this,R.color.color_737373))
-                   binding.ivImage7.setImageResource(R.drawable.ic_bell)
+                   binding.tvPoundsDesc.text = getString(R.string.key54_fd)
+                   binding.tvPoundsDesc.setTextColor(ContextCompat.getColor(this,R.color.color_737373))
+                   binding.ivCoupons.setImageResource(R.drawable.ic_bell)
                }
             }else{
                 CalendarRewardHelper.requestCalendarPermission(this, 1001)
@@ -272,11 +272,11 @@ class ReserveTomorrowActivity :
         // animatorSet stays null, which is why onDestroy uses a safe call.
         val showIcon = ADUtil.isShowAdViewByCode("daily_remind_claim_reward_extra_video")
         if (showIcon) {
-            setAnimator(binding.clBubble)
+            setAnimator(binding.cltop)
         }
-        binding.clBubble.setVisibility(if(showIcon) View.VISIBLE else View.GONE )
+        binding.cltop.setVisibility(if(showIcon) View.VISIBLE else View.GONE )
 
-        binding.clBubble.setOnClickListener {
+        binding.cltop.setOnClickListener {
             AdRewardLoadingDialog.showDialong(
                 this@ReserveTomorrowActivity,
                 "daily_remind_claim_reward_extra_video",
@@ -301,8 +301,8 @@ class ReserveTomorrowActivity :
                 size: Int
             ) {
                 Glide.with(this@ReserveTomorrowActivity).load(data.photo)
-                    .i丨ILiiLl(R.drawable.bg_banner_default)
-                    .Lil(R.drawable.bg_banner_default)
+                    .placeholder(R.drawable.bg_banner_default)
+                    .error(R.drawable.bg_banner_default)
                     .into(holder.civUserPhoto)
                 holder.tvDes.text =
                     getString(R.string.key50_fd, data.nickName, data.goldFormat)
@@ -396,12 +396,12 @@ class ReserveTomorrowActivity :
         EventTracker.get("ADD_CALENDAR", String::class.java).observe(this) {
             // 检查日历权限
             if (CalendarRewardHelper.hasCalendarPermission(this)) {
-                // Unlike the tvPrice click, this path only ever adds an event and never deletes
+                // Unlike the tvPoundsDesc click, this path only ever adds an event and never deletes
                 // one. Without permission it goes through the same 1001 request flow.
                 CalendarRewardHelper.addRewardEvent(this)
-                binding.tvPrice.text = getString(R.string.key54_fd)
-                binding.tvPrice.setTextColor(ContextCompat.getColor(this,R.color.color_737373))
-                binding.ivImage7.setImageResource(R.drawable.ic_bell)
+                binding.tvPoundsDesc.text = getString(R.string.key54_fd)
+                binding.tvPoundsDesc.setTextColor(ContextCompat.getColor(this,R.color.color_737373))
+                binding.ivCoupons.setImageResource(R.drawable.ic_bell)
             }else{
                 CalendarRewardHelper.requestCalendarPermission(this, 1001)
             }

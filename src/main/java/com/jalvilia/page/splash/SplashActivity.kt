@@ -10,16 +10,14 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.example.mvvm.base.BaseViewModelActivity
 import com.example.mvvm.mmkv.MMKVUtils
-import com.facebook.applinks.IL1Iii_2
-import com.jalvilia.net.response.GetNovelDetailInfoResp
-import com.jalvilia.net.response.SaveChannelOriginalInfoRes
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivitySplashBinding
-import kotlinx.coroutines.CoroutineScope
+import com.jalvilia.util.splashAD.SplashAdLoader
+import com.pointsculture.fundrama.R
+import eventbus.EventTracker
 import kotlinx.coroutines.Job
-import ttEmbedVideoEncrypt0.hidden.Hidden0
-import ttEmbedVideoEncrypt0.retroSDK
 
-// Method bodies are native; they are registered when the class is initialized.
 class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBinding>() {
     var openedHome = false
 
@@ -46,19 +44,42 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
     internal var bundle: Bundle? = null
     internal var uri: Uri? = null
 
-    override external fun getViewModelClass(): Class<SplashViewModel>
+    override fun getViewModelClass(): Class<SplashViewModel> = SplashViewModel::class.java
 
-    override external fun getLayoutRes(): Int
+    override fun getLayoutRes(): Int = R.layout.activity_splash
 
-    override external fun initData()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        splashScreen = installSplashScreen()
+        super.onCreate(savedInstanceState)
+    }
 
-    override external fun initView()
+    override fun initView() {
+        startAnimator()
+    }
 
-    override external fun observe()
+    override fun initData() {
+        loadData()
+    }
 
-    override external fun onCreate(savedInstanceState: Bundle?)
+    override fun observe() {
+        mViewModel.toHomeActivity.observe(this) { if (it == true) goHome() }
+        mViewModel.vmSaveChannelOriginalInfoRes.observe(this) {
+            MMKVUtils.putString("saveChannelOriginalInfoRes", "success")
+            val novelId = it?.novelId
+            if (novelId.isNullOrEmpty()) goHome() else goReadActivity(novelId)
+        }
+        mViewModel.vmNovelDetailInfo.observe(this) {
+            jumpIntent = ReadActivity.getIntent(this, it.chapterList, it.novelInfo, 0L)
+            goHome()
+        }
+        EventTracker.get("app_open_ad_close", Int::class.javaObjectType).observe(this, SplashObserver(this))
+    }
 
-    override external fun onDestroy()
+    override fun onDestroy() {
+        // A cancelled run ends below 1000, so no ad starts after the splash is gone.
+        valueAnimator.cancel()
+        super.onDestroy()
+    }
 
     /**
      * Reads the Play install referrer and reports it. Every failure path still sends the user
@@ -111,56 +132,45 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
         }
     }
 
-    private external fun countDownCoroutines(
-        total: Int,
-        onFinish: () -> Unit,
-        scope: CoroutineScope
-    ): Job
-    external fun initSplashAd()
-    private external fun goReadActivity(novelId: String)
+    /** Shows the splash ad; its close carries the splash on (SplashAdCloseListener). */
+    fun initSplashAd() {
+        SplashAdLoader(this, SplashAdCloseListener(this)).load()
+    }
+
+    /** A deferred link to a novel: the splash opens its reader instead of home. */
+    private fun goReadActivity(novelId: String) {
+        openRead = true
+        mViewModel.getNovelDetailInfo(novelId)
+    }
+
     companion object {
         var openRead = false
-
-        // Runs once, at class initialization, so this happens before any instance calls an
-        // external method.
-        init {
-            retroSDK.registerNativesForClass(1, SplashActivity::class.java)
-            Hidden0.special_clinit_1_00(SplashActivity::class.java)
-        }
-
-        @JvmStatic external fun I11L(activity: SplashActivity)
-        @JvmStatic external fun I11li1(activity: SplashActivity, value: String)
-        @JvmStatic external fun ILL(
-            activity: SplashActivity,
-            viewModel: SplashViewModel,
-            channelInfo: SaveChannelOriginalInfoRes?
-        )
-        @JvmStatic external fun IL丨丨l(
-            activity: SplashActivity,
-            viewModel: SplashViewModel,
-            value: Boolean?
-        )
-        @JvmStatic external fun Lil(activity: SplashActivity)
-        @JvmStatic external fun LlLI1(activity: SplashActivity, novelDetail: GetNovelDetailInfoResp)
-        @JvmStatic external fun Ll丨1(activity: SplashActivity)
-        @JvmStatic external fun L丨lLLL(activity: SplashActivity, animator: ValueAnimator)
-        @JvmStatic external fun iIi1(activity: SplashActivity)
-        @JvmStatic external fun iIlLiL(activity: SplashActivity)
-        @JvmStatic external fun lIi丨I()
-        @JvmStatic external fun lI丨lii(activity: SplashActivity)
-        @JvmStatic external fun llliI(activity: SplashActivity, linkData: IL1Iii_2)
-        @JvmStatic external fun ll丨L1ii(): Boolean
-        @JvmStatic external fun 丨lL()
-        @JvmStatic external fun 丨l丨(activity: SplashActivity, value: Boolean?)
-        @JvmStatic external fun 丨丨丨1丨(scope: CoroutineScope)
     }
-    private external fun startAnimator()
-    private external fun saveChannelOriginalInfo()
-    private external fun getGoogleAdId()
 
-    private external fun initADManage()
+    /** Progress runs 0 to 1000; SplashAnimatorListener starts the ad when it completes. */
+    private fun startAnimator() {
+        valueAnimator.duration = 2000
+        valueAnimator.addUpdateListener { binding.progressBar.progress = (it.animatedValue as Float).toInt() }
+        valueAnimator.addListener(SplashAnimatorListener(this))
+        valueAnimator.start()
+    }
 
-    private external fun loadData()
-    private external fun goHome()
-    private external fun sendOpenEvent()
+    /** On the first start the install referrer is read and reported once. */
+    private fun saveChannelOriginalInfo() {
+        if (MMKVUtils.getString("saveChannelOriginalInfoRes", "") == "success") return
+        waitGoogleInstallReferrer = true
+        val referrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(ReferrerStateListener(this, referrerClient))
+    }
+
+    private fun loadData() {
+        bundle = intent.extras
+        uri = intent.data
+        saveChannelOriginalInfo()
+    }
+
+    /** Leaves the splash the way a closed ad does: to jumpIntent, else home. */
+    private fun goHome() {
+        if (!isFinishing) SplashAdCloseListener(this).splashAdClose()
+    }
 }

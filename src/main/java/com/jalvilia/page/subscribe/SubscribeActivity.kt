@@ -39,7 +39,6 @@ import com.jalvilia.net.response.SubscribeCouponsResp
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.read.entity.QueryCardClassInfoReq
-import com.jalvilia.page.redeemVip.RedeemVipActivity
 import com.jalvilia.storyon.databinding.ActivityVipSubLayoutBinding
 import com.jalvilia.util.BookCountUtil
 import com.jalvilia.util.ClickThrottle
@@ -49,7 +48,7 @@ import com.jalvilia.util.TickCountDownTimer
 import com.pointsculture.fundrama.R
 import com.safedk.android.utils.Logger
 import eventbus.EventTracker
-import purchase.ClickGuard
+import billing.ClickGuard
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.regex.Matcher
@@ -132,8 +131,8 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                 )
             }
 
-            cb.tvBookNum.text = getString(R.string.key21, BookCountUtil.getBookCountStr())
-            cb.tvPlayletNum.text = getString(R.string.key25, BookCountUtil.getPlayletCountStr())
+            cb.tvBookCount.text = getString(R.string.key21, BookCountUtil.getBookCountStr())
+            cb.tvPlayletCount.text = getString(R.string.key25, BookCountUtil.getPlayletCountStr())
             cb.llShortPlay.visibility = View.VISIBLE
         }
         setHeepText(false)
@@ -174,8 +173,8 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                 // expand and collapse handlers must rebind the whole list after changing it.
                 findView<TextView>(R.id.tv_type).visibility = if (this@SubscribeActivity.ishowChatName) View.VISIBLE else View.GONE
                 Glide
-                    .with(this@SubscribeActivity).load(item.photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo)
-                    .Lil(com.belsavan.easyad.R.drawable.default_photo).into(findView<ImageView>(R.id.iv_type))
+                    .with(this@SubscribeActivity).load(item.photo).placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                    .error(com.belsavan.easyad.R.drawable.default_photo).into(findView<ImageView>(R.id.iv_type))
                 findView<LinearLayout>(R.id.ll_type).setOnClickListener{
                     this@SubscribeActivity.mViewModel.chatAccess(item.chatType)
                 }
@@ -238,7 +237,7 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
 
     companion object {
         fun open(context: Context) {
-            val intent = Intent(context, RedeemVipActivity::class.java)
+            val intent = Intent(context, SubscribeActivity::class.java)
             startActivitySafely(context, intent)
         }
 
@@ -289,7 +288,7 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
         var req = QueryCardClassInfoReq()
         JavaToKotlinNet.queryCardClassInfo(
             req,
-            object : J2KCallBackWithT<BuyPointResponse>() {
+            object : J2KCallBackWithT<BuyPointResponse> {
                 // A null response shows the empty state and stops there; no product details are
                 // queried.
                 override fun backT(any: BuyPointResponse?) {
@@ -500,7 +499,7 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
         // Grid items are debounced for one second, in addition to the ClickThrottle check in each
         // click handler.
         binding.recyclerView.grid(2, RecyclerView.VERTICAL).setup {
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
             addType<BuyPointResponse.BuyPoint>{ if (this.type == 1) R.layout.item_vip_layout else R.layout.item_vip_two_layout }
             onCreate {
             }
@@ -570,7 +569,7 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                                 bean.defaultSelected = 1
                                 binding.recyclerView.models = data.cardList
                                 // The card class id is stored before the purchase flow starts.
-                                HomeActivity.setCardClassId(""+bean.cardClassId)
+                                HomeActivity.cardClassId = "" + bean.cardClassId
                                 GradientSpan.getInstance().launchPurchase(
                                     context as Activity,
                                     bean.paymentPlatformProductCode
@@ -691,7 +690,7 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                                 }
                                 bean.defaultSelected = 1
                                 binding.recyclerView.models = data.cardList
-                                HomeActivity.setCardClassId(""+bean.cardClassId)
+                                HomeActivity.cardClassId = "" + bean.cardClassId
                                 GradientSpan.getInstance().launchPurchase(
                                     context as Activity,
                                     bean.paymentPlatformProductCode

@@ -2,13 +2,13 @@ package com.jalvilia.page.task;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import callback.ResultCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * After the chips reward dialog closes, scrolls to the default row and may offer the reserve
  * dialog.
  */
-public class PopupDismissCallback extends ResultCallback {
+public class PopupDismissCallback extends SimpleCallback {
 
     private final TaskCenterFragment fragment;
 

@@ -2,13 +2,13 @@ package com.jalvilia.page.task;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import callback.ResultCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * After the card sign-in dialog closes, scrolls to the default row and may offer the reserve
  * dialog.
  */
-public class PopupDismissListener extends ResultCallback {
+public class PopupDismissListener extends SimpleCallback {
 
     private final TaskCenterFragment fragment;
 

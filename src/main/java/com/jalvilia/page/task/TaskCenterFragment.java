@@ -21,7 +21,7 @@ import com.example.mvvm.base.BaseFragment;
 import com.example.mvvm.mmkv.MMKVUtils;
 import com.example.mvvm.utils.UserHelper;
 import com.jalvilia.App;
-import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jalvilia.dialog.ReserveTomorrowGoldDialog;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.net.J2KCallBackWithT;
@@ -82,7 +82,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
     public LinearLayout adContainer;
     public PageRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public BaseRecyclerAdapter adapter;
+    public MultiItemTypeAdapter adapter;
     public ArrayList<TaskCenterItem> itemList = new ArrayList<>();
     public SignInSuccessfullyResponse signInSuccessResponse;
     public RelativeLayout dialogBgLayout;
@@ -137,7 +137,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
         adContainer = view.findViewById(R.id.ll_ad_view);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new BaseRecyclerAdapter(getActivity(), itemList);
+        adapter = new MultiItemTypeAdapter(getActivity(), itemList);
         // Stable ids keep row views when notifyDataSetChanged runs again on later loads.
         adapter.setHasStableIds(true);
         adapter.addItemViewDelegate(new TaskCenterSignDelagate(getActivity(), this, this));

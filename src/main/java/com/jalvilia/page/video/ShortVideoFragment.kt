@@ -37,11 +37,11 @@ import com.jalvilia.page.novelDetail.NovelDetailActivity
 import com.jalvilia.page.offerTask.OfferTaskActivity
 import com.jalvilia.page.video.pssdk.ShortVideoActivity
 import com.jalvilia.storyon.databinding.FragmentShortVideoLayoutBinding
-import com.jalvilia.util.ClickGuard
+import com.jalvilia.util.ClickThrottle as ClickGuard
 import com.jalvilia.util.DateUtil
 import com.jalvilia.util.EventUtils
 import com.jalvilia.util.LoginUtil
-import com.jalvilia.util.NavigationUtil
+import com.jalvilia.util.ActivityNavigator as NavigationUtil
 import com.jalvilia.util.PackageUtil
 import com.jalvilia.widget.BannerVideoView
 import com.jalvilia.widget.RoundImageView
@@ -50,16 +50,16 @@ import com.jalvilia.widget.dialog.TaskInfoListDialog
 import com.pointsculture.fundrama.R
 import com.safedk.android.utils.Logger
 import eventbus.EventTracker
-import imageload.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import popup.DialogBuilder
 
 class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentShortVideoLayoutBinding>() {
     override fun getPageRefreshLayout(): PageRefreshLayout? {
-        return binding?.pageRefreshLayout
+        return binding?.prlRoot
     }
 
     override fun getRecycleView(): RecyclerView? {
-        return binding?.bookRecyclerView
+        return binding?.rvBook
     }
 
     override fun getViewModelClass(): Class<ShortVideoVM> {
@@ -67,16 +67,16 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
     }
 
     override fun initView() {
-        binding?.pageRefreshLayout?.onRefresh {
+        binding?.prlRoot?.onRefresh {
             mViewModel.initData()
 
         }
-        binding?.pageRefreshLayout?.onLoadMore {
+        binding?.prlRoot?.onLoadMore {
             mViewModel.loadMore()
 
         }
         // A two-column staggered grid, with header rows made full-span in onCreate.
-        binding?.bookRecyclerView?.staggered(2)?.setup {
+        binding?.rvBook?.staggered(2)?.setup {
             // Clicks on the same item within 1000 ms are ignored.
             debounceClickInterval = 1000L
             addType<ShortPageResp> {
@@ -134,9 +134,9 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                                 if (!TextUtils.isEmpty(model.taskImage)) {
                                     if (context != null) {
                                         Glide.with(context).load(model.taskImage)
-                                            .i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo)
-                                            .Lil(com.belsavan.easyad.R.drawable.default_photo)
-                                            .L丨1丨1丨I(CacheStrategy.DEFAULT)
+                                            .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                                            .error(com.belsavan.easyad.R.drawable.default_photo)
+                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                             .into(taskIcon)
                                     }
                                 } else {
@@ -178,7 +178,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                                 findView<TextView>(R.id.tv_bookname).text = model.name
                                 val bookPic = findView<RoundImageView>(R.id.bookpic_iv)
                                 Glide.with(context).load(model.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
                                     .into(bookPic)
                                 bookPic.showContractTag(model.contractOnlyOne == 1)
                                 findView<View>(R.id.ll_root).setOnClickListener {
@@ -203,7 +203,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                                 findView<TextView>(R.id.tv_bookname).text = model.playletName
                                 val bookPic = findView<RoundImageView>(R.id.bookpic_iv)
                                 Glide.with(context).load(model.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
                                     .into(bookPic)
                                 findView<TagView>(R.id.tagView).setPlayletTagData(model.playletTagList)
                                 findView<View>(R.id.ll_root).setOnClickListener {
@@ -226,7 +226,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                                 findView<TextView>(R.id.tv_bookname).text = model.playletName
                                 val bookPic = findView<RoundImageView>(R.id.bookpic_iv)
                                 Glide.with(context).load(model.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
                                     .into(bookPic)
                                 findView<TagView>(R.id.tagView).setPlayletTagData(model.playletTagList)
                                 findView<View>(R.id.ll_root).setOnClickListener {
@@ -270,8 +270,8 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                         findView<RoundImageView>(R.id.iv_book).showContractTag(false)
                         activity?.let {
                             Glide.with(it).load(model.shortVideo?.photo)
-                                .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                .Lil(R.drawable.ic_book_list_default)
+                                .placeholder(R.drawable.ic_book_list_default)
+                                .error(R.drawable.ic_book_list_default)
                                 .into(findView<ImageView>(R.id.iv_book))
                         }
                         findView<View>(R.id.ll_book_item).setOnClickListener {
@@ -294,8 +294,8 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             val video = model.hotShortList[0]
                             activity?.let {
                                 Glide.with(it).load(video.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                    .Lil(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
                                     .into(findView<ImageView>(R.id.iv_video_cover1))
                             }
                             findView<TextView>(R.id.tv_name).text = video.playletName
@@ -303,7 +303,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             // clears it.
                             if (video.playletTagList != null) {
                                 findView<TextView>(R.id.tv_tag).text =
-                                    if (video.playletTagList.isNotEmpty()) video.playletTagList[0].tagName else ""
+                                    if (video.playletTagList!!.isNotEmpty()) video.playletTagList!![0].tagName else ""
                             }
                             findView<LinearLayout>(R.id.ll_video).setOnClickListener {
                                 if (video.fromChannel == "fameink") {
@@ -317,14 +317,14 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             val video = model.hotShortList[1]
                             activity?.let {
                                 Glide.with(it).load(video.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                    .Lil(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
                                     .into(findView<ImageView>(R.id.iv_video_cover2))
                             }
                             findView<TextView>(R.id.tv_name2).text = video.playletName
                             if (video.playletTagList != null) {
                                 findView<TextView>(R.id.tv_tag2).text =
-                                    if (video.playletTagList.isNotEmpty()) video.playletTagList[0].tagName else ""
+                                    if (video.playletTagList!!.isNotEmpty()) video.playletTagList!![0].tagName else ""
                             }
                             findView<LinearLayout>(R.id.ll_video2).setOnClickListener {
                                 if (video.fromChannel == "fameink") {
@@ -338,14 +338,14 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             val video = model.hotShortList[2]
                             activity?.let {
                                 Glide.with(it).load(video.photo)
-                                    .i丨ILiiLl(R.drawable.ic_book_list_default)
-                                    .Lil(R.drawable.ic_book_list_default)
+                                    .placeholder(R.drawable.ic_book_list_default)
+                                    .error(R.drawable.ic_book_list_default)
                                     .into(findView<ImageView>(R.id.iv_video_cover3))
                             }
                             findView<TextView>(R.id.tv_name3).text = video.playletName
                             if (video.playletTagList != null) {
                                 findView<TextView>(R.id.tv_tag3).text =
-                                    if (video.playletTagList.isNotEmpty()) video.playletTagList[0].tagName else ""
+                                    if (video.playletTagList!!.isNotEmpty()) video.playletTagList!![0].tagName else ""
                             }
                             findView<LinearLayout>(R.id.ll_video3).setOnClickListener {
                                 if (video.fromChannel == "fameink") {
@@ -396,18 +396,18 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                 }
             }
         }
-        val staggeredGridLayoutManager = binding?.bookRecyclerView?.layoutManager as? StaggeredGridLayoutManager
+        val staggeredGridLayoutManager = binding?.rvBook?.layoutManager as? StaggeredGridLayoutManager
         // With GAP_HANDLING_NONE the layout manager does not move items around to close gaps
         // between columns.
         staggeredGridLayoutManager?.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         staggeredGridLayoutManager?.reverseLayout = false
-        binding?.bookRecyclerView?.itemAnimator = null
-        binding?.bookRecyclerView?.itemAnimator?.changeDuration = 0
-        (binding?.bookRecyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-        binding?.bookRecyclerView?.addItemDecoration(StaggeredFixedCenterDecoration(
+        binding?.rvBook?.itemAnimator = null
+        binding?.rvBook?.itemAnimator?.changeDuration = 0
+        (binding?.rvBook?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        binding?.rvBook?.addItemDecoration(StaggeredFixedCenterDecoration(
             resources.getDimensionPixelSize(com.belsavan.easyad.R.dimen.dp_160),
             resources.getDimensionPixelSize(com.belsavan.easyad.R.dimen.dp_8)))
-        binding?.bookRecyclerView?.addOnScrollListener(
+        binding?.rvBook?.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -417,11 +417,11 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             // in. Dragging or settling hides it to the left, and idle shows it
                             // again.
                             if (isCloseLaseView) return
-                            binding?.guideBookHistoryView?.animateHideLeftFull()
+                            binding?.gtvVideoHistoryGuide?.animateHideLeftFull()
                         }
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             if (isCloseLaseView) return
-                            binding?.guideBookHistoryView?.animateShowRightFull()
+                            binding?.gtvVideoHistoryGuide?.animateShowRightFull()
                         }
                     }
                 }
@@ -458,10 +458,10 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
             // When the module is switched off or the task list is empty, offerTaskList keeps its
             // previous contents.
             vmGetHomePageTaskListResp.observe(viewLifecycleOwner) { shortPage ->
-                if (shortPage != null && shortPage.isShowTaskModule()==1) {
-                    if (shortPage.taskInfoList != null && shortPage.taskInfoList.size > 0) {
+                if (shortPage != null && shortPage.isShowTaskModule == 1) {
+                    if (shortPage.taskInfoList != null && shortPage.taskInfoList!!.size > 0) {
                         offerTaskList.clear()
-                        offerTaskList.addAll(shortPage.taskInfoList)
+                        offerTaskList.addAll(shortPage.taskInfoList!!)
                         val iterator = offerTaskList.iterator()
                         // Drop unfinished tasks whose app is already installed
                         while (iterator.hasNext()) {
@@ -471,7 +471,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             // is installed.
                             if (!TextUtils.isEmpty(taskModule.taskPackageName)) {
                                 if(taskModule.taskStatus != 1){
-                                    if (PackageUtil.isInstalled(context, taskModule.taskPackageName)) {
+                                    if (PackageUtil.isInstalled(requireContext(), taskModule.taskPackageName)) {
                                         iterator.remove()
                                     }
                                 }
@@ -493,21 +493,21 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             // Only an existing homeTask row is refreshed. If the feed has no such
                             // row yet, the new offerTaskList is picked up whenever that row is
                             // next bound.
-                            val models = binding?.bookRecyclerView?.models as? MutableList<ShortPageResp>
+                            val models = binding?.rvBook?.models as? MutableList<ShortPageResp>
                             val existsIndex = models?.indexOfFirst {
                                 it.type == ShortPageResp.homeTask
                             }
                             if (existsIndex != null && existsIndex != -1) {
-                                binding?.bookRecyclerView?.adapter?.notifyItemChanged(existsIndex)
+                                binding?.rvBook?.adapter?.notifyItemChanged(existsIndex)
                             }
                         } else {
                             offerTaskList.clear()
-                            val models = binding?.bookRecyclerView?.models as? MutableList<ShortPageResp>
+                            val models = binding?.rvBook?.models as? MutableList<ShortPageResp>
                             val existsIndex = models?.indexOfFirst {
                                 it.type == ShortPageResp.homeTask
                             }
                             if (existsIndex != null && existsIndex != -1) {
-                                binding?.bookRecyclerView?.adapter?.notifyItemChanged(existsIndex)
+                                binding?.rvBook?.adapter?.notifyItemChanged(existsIndex)
                             }
                         }
                     }
@@ -515,20 +515,20 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
             }
             vmShortVideoList.observe(viewLifecycleOwner) { result ->
 
-                binding?.bookRecyclerView?.models = result
+                binding?.rvBook?.models = result
             }
             vmloadMoreShortVideoList.observe(viewLifecycleOwner) { result ->
                 if (result == null) {
                     return@observe
                 }
 
-                val adapterBooks = binding?.bookRecyclerView?.models as MutableList<ShortPageResp>
+                val adapterBooks = binding?.rvBook?.models as MutableList<ShortPageResp>
                 // oldSize is captured before addAll so the inserted range starts at the first new
                 // item. With 10 existing rows and 6 new ones, positions 10 to 15 are notified.
                 val oldSize = adapterBooks.size
                 adapterBooks.addAll(result)
-                binding?.bookRecyclerView?.post {
-                    binding?.bookRecyclerView?.adapter?.notifyItemRangeInserted(oldSize, result.size)
+                binding?.rvBook?.post {
+                    binding?.rvBook?.adapter?.notifyItemRangeInserted(oldSize, result.size)
                 }
             }
             vmLastReadResp.observe(viewLifecycleOwner) { play ->
@@ -539,11 +539,11 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                         return@observe
                     }
                     isCloseLaseView = false
-                    binding?.guideBookHistoryView?.visibility = View.VISIBLE
-                    binding?.guideBookHistoryView?.setTitle(play.playletName)
-                    binding?.guideBookHistoryView?.setVideoNo("${play.episodesNo}")
-                    binding?.guideBookHistoryView?.setBookPhoto(play.photo)
-                    binding?.guideBookHistoryView?.setRootViewListener {
+                    binding?.gtvVideoHistoryGuide?.visibility = View.VISIBLE
+                    binding?.gtvVideoHistoryGuide?.setTitle(play.playletName)
+                    binding?.gtvVideoHistoryGuide?.setVideoNo("${play.episodesNo}")
+                    binding?.gtvVideoHistoryGuide?.setBookPhoto(play.photo)
+                    binding?.gtvVideoHistoryGuide?.setRootViewListener {
                         if (ClickGuard.checkClick(it.id)) {
                             return@setRootViewListener
                         }
@@ -558,20 +558,20 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             }
                         }
                     }
-                    binding?.guideBookHistoryView?.setLeftListener {
+                    binding?.gtvVideoHistoryGuide?.setLeftListener {
                         // Marking it closed stops both the scroll animations and the onResume
                         // refresh of last-read.
-                        binding?.guideBookHistoryView?.visibility = View.INVISIBLE
+                        binding?.gtvVideoHistoryGuide?.visibility = View.INVISIBLE
                         isCloseLaseView = true
                     }
                 }
             }
             vmHomePageFloatInfoResp.observe(viewLifecycleOwner) { play ->
                 if (play != null) {
-                    binding?.guideTaskView?.visibility = View.VISIBLE
-                    binding?.guideTaskView?.setTitle(play.taskTitle)
-                    binding?.guideTaskView?.setGold("+${play.rewardGold}")
-                    binding?.guideTaskView?.setRootViewListener {
+                    binding?.gtvGuide?.visibility = View.VISIBLE
+                    binding?.gtvGuide?.setTitle(play.taskTitle)
+                    binding?.gtvGuide?.setGold("+${play.rewardGold}")
+                    binding?.gtvGuide?.setRootViewListener {
                         if (ClickGuard.checkClick(it.id)) {
                             return@setRootViewListener
                         }
@@ -584,8 +584,8 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
 
                         }
                     }
-                    binding?.guideTaskView?.setLeftListener {
-                        binding?.guideTaskView?.visibility = View.GONE
+                    binding?.gtvGuide?.setLeftListener {
+                        binding?.gtvGuide?.visibility = View.GONE
                     }
                     // The first-task dialog is fetched automatically at most once per day. The
                     // date is written when the dialog is shown, and the fetch is skipped while the
@@ -594,7 +594,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                         mViewModel.getUserFirstInfo()
                     }
                 } else {
-                    binding?.guideTaskView?.visibility = View.GONE
+                    binding?.gtvGuide?.visibility = View.GONE
                 }
             }
             vmUserFirstTaskInfoResp.observe(viewLifecycleOwner) { play ->
@@ -602,7 +602,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                     // The date is stored before showing, so the dialog is not requested again
                     // today even if it is dismissed at once.
                     MMKVUtils.putString("app_task_dialog_show_data", DateUtil.getToday())
-                    DialogBuilder.Builder(activity).create(activity?.let {  TaskInfoListDialog(it,play)  }).show()
+                    DialogBuilder.Builder(activity).asCustom(activity?.let {  TaskInfoListDialog(it,play)  }).show()
                 }
             }
         }
@@ -611,7 +611,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
     override fun onDestroyView() {
         // Scrolling is stopped and the adapter detached before super.onDestroyView(), so the
         // adapter no longer holds item views once the view is gone.
-        binding?.bookRecyclerView?.apply {
+        binding?.rvBook?.apply {
             stopScroll()
             itemAnimator = null
             adapter = null
@@ -623,7 +623,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
         super.onPause()
         // Layout is suppressed while paused and lifted again in onResume, so no layout passes run
         // on the hidden list.
-        binding?.bookRecyclerView?.apply {
+        binding?.rvBook?.apply {
             stopScroll()
             suppressLayout(true)
         }
@@ -634,7 +634,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
         // Last-read is refreshed on return only while the guide is open, so the episode number
         // stays current.
         if (!isCloseLaseView) mViewModel.getLastRead()
-        binding?.bookRecyclerView?.suppressLayout(false)
+        binding?.rvBook?.suppressLayout(false)
     }
 
     class StaggeredFixedCenterDecoration(private val itemWidth: Int, private val middleSpace: Int) : RecyclerView.ItemDecoration() {

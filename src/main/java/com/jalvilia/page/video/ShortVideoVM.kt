@@ -23,7 +23,8 @@ import com.jalvilia.net.response.ShortVideoPlay
 import com.jalvilia.page.bookCity.BookCityRepository
 import com.jalvilia.page.home.HomeRepository
 import com.jalvilia.widget.dialog.LoadingDialogHelper
-import playletrecord.PlayletRecordHelper
+import record.PlayletRecordHelper
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -154,26 +155,26 @@ class ShortVideoVM : BaseRecyclerViewModel() {
                     // then 3 vote.
                     shortList.addAll(minOf(3, shortList.size), voteShortList)
                     val resultList = shortList.take(6).toMutableList()
-                    list.add(ShortPageResp(ShortPageResp.HOT_SHORT_LIST, null, resultList))
+                    list.add(ShortPageResp(ShortPageResp.HOT_SHORT_LIST, hotShortList = resultList))
                 }
 
                 newShortResponse?.shortSeriesList?.takeIf { it.isNotEmpty() }?.let {
-                    list.add(ShortPageResp(ShortPageResp.NEW_SHORT_LIST, null, null, it))
+                    list.add(ShortPageResp(ShortPageResp.NEW_SHORT_LIST, newShortList = it))
                 }
 
                 hotNovelBeans?.takeIf { it.isNotEmpty() }?.let {
-                    list.add(ShortPageResp(ShortPageResp.HOT_NOVEL_LIST, null, null, null, it))
+                    list.add(ShortPageResp(ShortPageResp.HOT_NOVEL_LIST, hotNovelList = it))
                 }
 
                 response?.shortSeriesList?.takeIf { it.isNotEmpty() }?.let { shortList ->
                     list.add(ShortPageResp(ShortPageResp.POPULAR_SHORT_LIST))
                     var isInsertRank = false
                     for (item in shortList) {
-                        list.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, null, null, null, null, item))
+                        list.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideo = item))
                         // The rank row is inserted once, right after the first popular short, and
                         // only when the rank list has at least three entries.
                         if (!isInsertRank && response.hotRankList.isNotEmpty() && response.hotRankList.size >= 3) {
-                            list.add(ShortPageResp(ShortPageResp.RANK_SHORT_LIST, null, response.hotRankList))
+                            list.add(ShortPageResp(ShortPageResp.RANK_SHORT_LIST, hotShortList = response.hotRankList))
                             isInsertRank = true
                         }
                     }
@@ -200,7 +201,7 @@ class ShortVideoVM : BaseRecyclerViewModel() {
             val list = ArrayList<ShortPageResp>()
             val response = ApiEngine.apiService.popularShortSeries(PopularShortSeriesReq(pageIndex)).responseData as ShortVideoListResp?
             if (response != null && response.shortSeriesList.isNotEmpty()) {
-                response.shortSeriesList.map { list.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, null, null, null, null, it)) }
+                response.shortSeriesList.map { list.add(ShortPageResp(ShortPageResp.SHORT_VIDEO, shortVideo = it)) }
                 vmloadMoreShortVideoList.value = list
             }
             // More pages are assumed only while a page returns at least 10 items. An empty or null

@@ -1,7 +1,5 @@
 package com.jalvilia.page.video
 
-import Nexamods0.NertWorkUtils
-import Nexamods0.hidden.Hidden0
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -33,6 +31,19 @@ import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 import com.pointsculture.fundrama.R
 import playback.VideoPlaybackHelper
 import kotlin.jvm.internal.Ref
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
+import com.belsavan.ad.ADUtil
+import com.example.mvvm.utils.UserHelper
+import com.jalvilia.key.EarnPointTaskPosition
+import com.jalvilia.page.video.dialog.ShortListDialog
+import com.jalvilia.page.video.dialog.comment.PlayLetCommentDiaolg
+import com.jalvilia.page.video.pssdk.ShortVideoActivity
+import com.jalvilia.util.NotificationUtil
+import eventbus.EventTracker
+import java.security.MessageDigest
+import java.time.LocalTime
 
 class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideoLayoutBinding>() {
     var dataList: MutableList<PlayletInfo> = ArrayList()
@@ -56,12 +67,11 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
      * The default is 6 when watch_follow_threshold has never been stored.
      */
     var episodeWatchedCount = MMKVUtils.getInt("watch_follow_threshold", 6)
-    external override fun getLayoutRes(): Int
+    override fun getLayoutRes() = R.layout.activity_video_layout
 
-    override val viewModelClass: Class<VideoViewModel>
-        external get
+    override fun getViewModelClass() = VideoViewModel::class.java
 
-    external override fun getStateLayout(): StateLayout
+    override fun getStateLayout(): StateLayout? = binding.stateLayout
 
     /**
      * These fields are static, so they outlive any single VideoActivity and are shared between
@@ -75,12 +85,6 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
         var voteLastShowTime: Long = 0
         var isShowVoteToday = false
         var lastCurrentPosition: Long = 0
-
-        // The bodies of the external functions are bound natively when the class is loaded
-        init {
-            NertWorkUtils.registerNativesForClass(1, VideoActivity::class.java)
-            Hidden0.special_clinit_1_00(VideoActivity::class.java)
-        }
 
         /**
          * Omitting playNo leaves the extra unset, so readers get their own default.
@@ -120,58 +124,273 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
     private var isShowVoteDialog = false
     private var isShowViewSupportCreation = false
     var nextVotePopupInfoResp: VotePopupInfoResp? = null
-    external override fun onCreate(savedInstanceState: Bundle?)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
 
-    external override fun initData()
+    override fun initData() {
+        isLastRead = intent.getBooleanExtra("isLastRead", false)
+        mViewModel.initData(intent.getLongExtra("playId", 0))
+        mViewModel.queryReadReward()
+    }
 
-    external fun showBackAd()
+    // 退出播放页的插屏广告，广告关闭后结束页面
+    fun showBackAd() {
+        if (ADUtil.isShowAdViewByCode("exit_short_play_details") && !UserHelper.isAdFree()) {
+            AdLoadingDialog.showDialong(this, false, "exit_short_play_details", false, callback = ShowBackAdDismiss(this))
+        } else {
+            finish()
+        }
+    }
 
-    external override fun initView()
+    override fun initView() {
+        viewPagerAdapter = VideoViewPageAdapter(dataList)
+        binding.videoViewpager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.videoViewpager.adapter = viewPagerAdapter
+        binding.videoViewpager.registerOnPageChangeCallback(VideoPageChangeListener(this))
+        binding.backControlView.setOnClickListener { onBackPressed() }
+        binding.episodeTipView.setOnClickListener { unlockByAdVideo() }
+        binding.bottomControlView.setOnClickListener {
+            mDetailShortSeriesResp?.let { ShortListDialog.open(this, it) }
+        }
+        binding.commentText.setOnClickListener {
+            mDetailShortSeriesResp?.let { PlayLetCommentDiaolg.open(this, it.playletId, it.lastReadPlayletEpisodesId) }
+        }
+        binding.followView.setOnClickListener {
+            mDetailShortSeriesResp?.let { follow(it, it.playletCollect != 1) }
+        }
+        binding.resolutionText.setOnClickListener {
+            val pos = Ref.IntRef().apply { element = binding.videoViewpager.currentItem }
+            val item = dataList.getOrNull(pos.element) ?: return@setOnClickListener
+            SelectVodResolutionDialog.open(
+                this, item.playletUrlList,
+                MMKVUtils.getString("short_resolution", mDetailShortSeriesResp?.episodesQuality ?: "720p"),
+                VodResolutionCallback(this, pos)
+            )
+        }
+    }
 
-    external override fun observe()
+    override fun observe() {
+        EventTracker.get("Task_Dialog_Show_Pause_Start_Play", Any::class.java).observe(this, VideoObserver1(this))
+        EventTracker.get("app_open_ad_close", Any::class.java).observe(this, VideoObserver2(this))
+        EventTracker.get("get_box_refresh_point", Any::class.java).observe(this, VideoObserver3(this))
+        EventTracker.get("VideoState_Activity", Any::class.java).observe(this, VideoObserver4(this))
+        EventTracker.get("check_next_is_vip", Any::class.java).observe(this, VideoObserver5(this))
+        EventTracker.get("check_next_url", Any::class.java).observe(this, VideoObserver6(this))
+        EventTracker.get("save_watched_record", Any::class.java).observe(this, VideoObserver7(this))
+        EventTracker.get("playlet_comment_count", Any::class.java).observe(this, VideoObserver8(this))
+        EventTracker.get("vote_dialog_state", Any::class.java).observe(this, VideoObserver9(this))
+        EventTracker.get("Refresh_Pay", Any::class.java).observe(this, VideoObserver10())
+        EventTracker.get("next_page", Any::class.java).observe(this, VideoObserver11(this))
+        EventTracker.get("play_button_short", Any::class.java).observe(this, VideoObserver12(this))
+        EventTracker.get("play_short", Any::class.java).observe(this, VideoObserver13(this))
+        EventTracker.get("Login_Success", Any::class.java).observe(this, VideoObserver14(this))
+        mViewModel.vmDetailShortSeriesResp.observe(this) {
+            it ?: return@observe
+            mDetailShortSeriesResp = it
+            if (it.shouldPopup) recordPlaylet(it)
+            fillPages()
+            val playNo = intent.getLongExtra("playNo", it.lastReadEpisodesNo.toLong())
+            val pos = dataList.indexOfFirst { e -> e.episodesNo.toLong() == playNo }.coerceAtLeast(0)
+            if (binding.videoViewpager.currentItem == pos) playPosition(pos) else binding.videoViewpager.setCurrentItem(pos, false)
+        }
+        mViewModel.vmPreloadPlayletInfo.observe(this) {
+            it ?: return@observe
+            val p = putEpisode(it)
+            if (p != -1) viewPagerAdapter?.notifyItemChanged(p)
+            startDownload(it)
+        }
+        mViewModel.vmUnlockResp.observe(this) {
+            it ?: return@observe
+            putEpisode(it)
+            fillPages()
+            playPosition(binding.videoViewpager.currentItem)
+        }
+        mViewModel.vmLockedEpisode.observe(this) {
+            binding.episodeTipView.text = getString(R.string.watch_ad_unlock_episode, it.episodesNo.toString())
+            binding.episodeTipView.visibility = View.VISIBLE
+        }
+        mViewModel.vmVotePopupInfoResp.observe(this) {
+            votePopupInfoResp = it
+            isShowVoteToday = DateUtil.todayString() != MMKVUtils.getString("vote_not_show_time", "")
+        }
+        mViewModel.vmNextVotePopupInfoResp.observe(this) { nextVotePopupInfoResp = it }
+        mViewModel.vmQueryCommentNumResp.observe(this) {
+            it ?: return@observe
+            binding.commentText.text = if (it.commentNum > 0) it.commentNum.toString() else getString(R.string.comment)
+        }
+        mViewModel.vmQueryReadRewardResp.observe(this) {
+            FloatVideoAwardViewManager.dragVideoControlView?.setQueryReadRewardResp(it, EarnPointTaskPosition.VIDEO_PAGE)
+        }
+        mViewModel.vmNextShortVideoPlay.observe(this) { mNextShortVideoPlay = it }
+    }
 
     // Run by immersionRunnable after the controls have been idle
-    private external fun hideImmersion()
+    private fun hideImmersion() {
+        binding.topControlView.visibility = View.INVISIBLE
+        binding.backControlView.visibility = View.INVISIBLE
+        binding.bottomControlView.visibility = View.INVISIBLE
+    }
 
-    external override fun findBaseView(isAppearanceLightStatusBars: Boolean, isJustPaddingBottom: Boolean)
+    override fun findBaseView(isAppearanceLightStatusBars: Boolean, isJustPaddingBottom: Boolean) {
+        super.findBaseView(false, true)
+    }
 
-    external override fun onResume()
+    override fun onResume() {
+        super.onResume()
+        FloatVideoAwardViewManager.show(this, binding.root as ViewGroup)
+        if (isGoNotificationSetting) {
+            isGoNotificationSetting = false
+            openNextVideo()
+        } else if (!isShowDialog) {
+            VideoPlaybackHelper.resume()
+        }
+    }
 
-    external override fun onPause()
+    override fun onPause() {
+        super.onPause()
+        VideoPlaybackHelper.pause()
+    }
 
-    external override fun onDestroy()
+    override fun onDestroy() {
+        mHandle.removeCallbacksAndMessages(null)
+        stopDownload()
+        VideoPlaybackHelper.release()
+        super.onDestroy()
+    }
 
-    external override fun onBackPressed()
+    override fun onBackPressed() {
+        backPress()
+    }
 
-    external override fun finish()
+    // 记住当前集的进度，下次从上次观看处继续
+    override fun finish() {
+        mDetailShortSeriesResp?.let {
+            MMKVUtils.putLong("last_video_progress", lastCurrentPosition)
+            MMKVUtils.putLong("last_video_playletepisodesid", it.lastReadPlayletEpisodesId)
+        }
+        super.finish()
+    }
 
-    private external fun backPress()
+    private fun backPress() {
+        if (isBackPress) return
+        isBackPress = true
+        showBackAd()
+    }
 
-    external fun getMD5Str(str: String?): String
+    fun getMD5Str(str: String?): String =
+        MessageDigest.getInstance("MD5").digest((str ?: "").toByteArray()).joinToString("") { "%02x".format(it) }
 
-    external fun parseTimeToMillisWithFormatter(timeString: String?): Long
+    fun parseTimeToMillisWithFormatter(timeString: String?): Long =
+        runCatching { LocalTime.parse(timeString).toNanoOfDay() / 1_000_000 }.getOrDefault(0L)
 
-    private external fun playPosition(position: Int)
 
-    private external fun startDownload(playletInfo: PlayletInfo?)
+    /**
+     * Pages run up to and including the first locked episode, whose empty url asks for unlocking.
+     */
+    private fun fillPages() {
+        val resp = mDetailShortSeriesResp ?: return
+        val firstLocked = resp.list.indexOfFirst { it.isVip == 1 && it.isUnlock != 1 }
+        dataList.clear()
+        dataList.addAll(if (firstLocked == -1) resp.list else resp.list.subList(0, firstLocked + 1))
+        viewPagerAdapter?.detailShortSeriesResp = resp
+        viewPagerAdapter?.notifyDataSetChanged()
+    }
 
-    private external fun stopDownload()
+    // Puts fresh episode info in place of the old one; returns its page or -1
+    private fun putEpisode(info: PlayletInfo): Int {
+        val list = mDetailShortSeriesResp?.list ?: return -1
+        val i = list.indexOfFirst { it.playletEpisodesId == info.playletEpisodesId }
+        if (i != -1) list[i] = info
+        val p = dataList.indexOfFirst { it.playletEpisodesId == info.playletEpisodesId }
+        if (p != -1) dataList[p] = info
+        return p
+    }
 
-    external fun notifyView(item: DetailShortSeriesResp?)
+    private fun follow(resp: DetailShortSeriesResp, add: Boolean) {
+        mViewModel.follow(resp, add)
+        ToastUtils2.showLongToast(this, getString(if (add) R.string.key5_dg else R.string.key6_dg))
+        notifyView(resp)
+    }
 
-    private external fun unlockByAdVideo()
+    private fun playPosition(position: Int) {
+        val item = dataList.getOrNull(position) ?: return
+        val resp = mDetailShortSeriesResp ?: return
+        resp.lastReadEpisodesNo = item.episodesNo
+        resp.lastReadPlayletEpisodesId = item.playletEpisodesId
+        votePopupInfoResp = nextVotePopupInfoResp?.takeIf { it.playletEpisodesId == item.playletEpisodesId }
+        if (votePopupInfoResp == null && resp.shouldPopup) mViewModel.votePopupInfo(resp, item, false)
+        binding.episodeTipView.visibility = View.GONE
+        notifyView(resp)
+        FloatVideoAwardViewManager.dragVideoControlView?.setNowPlayItem(resp)
+        mViewModel.saveLastRead(resp, item)
+        mViewModel.queryCommentNum(resp.playletId, item.playletEpisodesId)
+        onEpisodeWatched(item.playletEpisodesId)
+        if (item.episodesNo >= resp.list.size && mNextShortVideoPlay == null) {
+            mViewModel.randomPlaylet(resp.playletId, item.playletEpisodesId)
+        }
+        binding.videoViewpager.post {
+            ((binding.videoViewpager.getChildAt(0) as RecyclerView)
+                .findViewHolderForAdapterPosition(position) as? RecyclerItemNormalHolder)
+                ?.gsyVideoPlayer?.startPlayLogic()
+        }
+    }
 
-    private external fun openNextVideo()
+    private fun startDownload(playletInfo: PlayletInfo?) {
+        val urls = playletInfo?.playletUrlList ?: return
+        val quality = MMKVUtils.getString("short_resolution", mDetailShortSeriesResp?.episodesQuality ?: "720p")
+        val url = (urls.firstOrNull { it.episodesQuality == quality } ?: urls.firstOrNull())?.episodesUrl ?: return
+        PreloadManager.startPreload(this, url)
+    }
 
-    private external fun notificationNextPlaylet()
+    private fun stopDownload() {
+        PreloadManager.stopAll()
+    }
 
-    external override fun onRequestPermissionsResult(
+    fun notifyView(item: DetailShortSeriesResp?) {
+        item ?: return
+        binding.titleText.text = item.playletName
+        binding.episodeText.text = getString(R.string.key15_fd, item.lastReadEpisodesNo.toString(), item.list.size.toString())
+        binding.followView.text = getString(if (item.playletCollect == 1) R.string.saved else R.string.save)
+    }
+
+    private fun unlockByAdVideo() {
+        AdLoadingDialog.showDialong(this, true, "unlock_short_play", false, callback = UnlockByAdDismiss(this))
+    }
+
+    private fun openNextVideo() {
+        val next = mNextShortVideoPlay ?: return
+        if (next.fromChannel == "Pangel") ShortVideoActivity.open(this, next.playletId) else open(this, next.playletId)
+        finish()
+    }
+
+    // 最后一集播完：通知已开启直接播下一部，否则先提示开启通知
+    private fun notificationNextPlaylet() {
+        if (NotificationUtil.isHasNotificationsPermission(this)
+            && NotificationUtil.isNotificationEnabled(this)
+            && NotificationUtil.isNotificationChannelEnabled(this, "PUSH_NOTIFY_ID")
+        ) {
+            openNextVideo()
+        } else {
+            NotificationTipDialog.open(this, 2, dismissCallBack = NextPlayletDismissCallback(this))
+        }
+    }
+
+    override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
-    )
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
 
-    private external fun onEpisodeWatched(playletEpisodesId: Long)
+    // Watching episodeWatchedCount different episodes saves the playlet to the follow list
+    private fun onEpisodeWatched(playletEpisodesId: Long) {
+        episodeWatchedMap.add(playletEpisodesId)
+        val resp = mDetailShortSeriesResp ?: return
+        if (episodeWatchedMap.size >= episodeWatchedCount && resp.playletCollect != 1) follow(resp, true)
+    }
 
     internal class VideoPageChangeListener(private val activity: VideoActivity) : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -240,15 +459,15 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
             // This acts only while a VideoActivity is the top activity. Value 1 resumes playback,
             // but only if this activity is in front. Any other value pauses playback and stops a
             // visible ad video.
-            if (SelfActivityManager.topActivity is VideoActivity) {
+            if (SelfActivityManager.getTopActivity() is VideoActivity) {
                 if (s == 1) {
                     activity.isShowDialog = false
-                    if (activity.isFront()) {
-                        VideoPlaybackHelper.resumePlay()
+                    if (activity.isFront) {
+                        VideoPlaybackHelper.resume()
                     }
                 } else {
                     activity.isShowDialog = true
-                    VideoPlaybackHelper.pausePlay()
+                    VideoPlaybackHelper.pause()
                     if (activity.binding.adVideoView.visibility == View.VISIBLE) {
                         activity.binding.adVideoView.stopAll()
                     }
@@ -357,7 +576,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                 (activity.binding.videoViewpager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(
                     activity.binding.videoViewpager.currentItem
                 )?.let {
-                    if (activity.isFront()) (it as RecyclerItemNormalHolder).gsyVideoPlayer.seekBar.visibility =
+                    if (activity.isFront) (it as RecyclerItemNormalHolder).gsyVideoPlayer.seekBar.visibility =
                         View.INVISIBLE
                     else return
                 }
@@ -375,7 +594,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
                 (activity.binding.videoViewpager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(
                     activity.binding.videoViewpager.currentItem
                 )?.let {
-                    if (activity.isFront()) (it as RecyclerItemNormalHolder).gsyVideoPlayer.seekBar.visibility =
+                    if (activity.isFront) (it as RecyclerItemNormalHolder).gsyVideoPlayer.seekBar.visibility =
                         View.VISIBLE
                     else return
                 }

@@ -58,7 +58,7 @@ public class ActivityGrabPointsLayoutBindingImpl extends ActivityGrabPointsLayou
             );
         // The root's plain tag is cleared once the views are mapped. setRootTag then keeps this
         // binding on the root.
-        this.rootLayout.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

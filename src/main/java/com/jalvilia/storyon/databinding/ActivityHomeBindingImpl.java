@@ -114,7 +114,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
     public void setTitle(java.lang.String Title) {
         // This only stores the value. No dirty bit is set and no rebind is requested.
-        this.title = Title;
+        this.mTitle = Title;
     }
 
     @Override

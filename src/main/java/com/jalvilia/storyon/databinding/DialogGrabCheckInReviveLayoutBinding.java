@@ -80,7 +80,7 @@ public abstract class DialogGrabCheckInReviveLayoutBinding extends ViewDataBindi
   @NonNull
   public static DialogGrabCheckInReviveLayoutBinding bindTo(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.dialog_grab_check_in_revive_layout);
+    return (DialogGrabCheckInReviveLayoutBinding) bind(component, view, R.layout.dialog_grab_check_in_revive_layout);
   }
 
   /**

@@ -73,7 +73,7 @@ public abstract class DialogGrabCheckInSuccessLayoutBinding extends ViewDataBind
   @NonNull
   public static DialogGrabCheckInSuccessLayoutBinding bindTo(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.dialog_grab_check_in_success_layout);
+    return (DialogGrabCheckInSuccessLayoutBinding) bind(component, view, R.layout.dialog_grab_check_in_success_layout);
   }
 
   /**

@@ -81,7 +81,7 @@ public abstract class DialogGrabGoWatchLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DialogGrabGoWatchLayoutBinding bindTo(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.dialog_grab_go_watch_layout);
+    return (DialogGrabGoWatchLayoutBinding) bind(component, view, R.layout.dialog_grab_go_watch_layout);
   }
 
   /**

@@ -81,7 +81,7 @@ public abstract class DialogGrabInvestInSuccessLayoutBinding extends ViewDataBin
   @NonNull
   public static DialogGrabInvestInSuccessLayoutBinding bindTo(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.dialog_grab_invest_in_success_layout);
+    return (DialogGrabInvestInSuccessLayoutBinding) bind(component, view, R.layout.dialog_grab_invest_in_success_layout);
   }
 
   /**

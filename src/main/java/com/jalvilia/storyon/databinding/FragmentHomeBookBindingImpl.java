@@ -94,7 +94,7 @@ public class FragmentHomeBookBindingImpl extends FragmentHomeBookBinding {
      * Stores the value only. No dirty bit is set and no view is updated.
      */
     public void setStringValue(@Nullable java.lang.String StringValue) {
-        this.text = StringValue;
+        this.mText = StringValue;
     }
 
     @Override

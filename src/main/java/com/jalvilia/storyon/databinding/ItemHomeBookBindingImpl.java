@@ -49,7 +49,7 @@ public class ItemHomeBookBindingImpl extends ItemHomeBookBinding {
     }
     public ItemHomeBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order. bindings[0] is the
-        // root, held as exposureLayout.
+        // root, held as elHome.
         super(bindingComponent, root, 0
             , (com.jalvilia.widget.LikeView) bindings[9]
             , (com.jalvilia.page.recommend.widget.CustomRelativeLayout) bindings[1]
@@ -68,7 +68,7 @@ public class ItemHomeBookBindingImpl extends ItemHomeBookBinding {
             );
         // The tag was only needed by mapBindings to find the root. Clearing it before setRootTag
         // leaves the root's tag to the binding.
-        this.exposureLayout.setTag(null);
+        this.elHome.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

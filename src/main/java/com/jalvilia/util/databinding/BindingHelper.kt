@@ -23,8 +23,8 @@ class BindingHelper {
         fun loadImage(view: RoundImageView, url: String?) {
             Glide.with(view.context)
                 .load(url)
-                .i丨ILiiLl(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
-                .Lil(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
+                .placeholder(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
+                .error(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
                 .into(view)
         }
 
@@ -33,7 +33,7 @@ class BindingHelper {
         fun loadImageUrl(view: CircleImageView, url: String?) {
             Glide.with(view.context)
                 .load(url)
-                .Lil(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
+                .error(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
                 .into(view)
         }
 
@@ -244,7 +244,7 @@ class BindingHelper {
         fun loadImage(view: CircleImageView, url: String?) {
             Glide.with(view.context)
                 .load(url)
-                .Lil(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
+                .error(com.pointsculture.fundrama.R.drawable.ic_book_list_default)
                 .into(view)
         }
 

@@ -28,8 +28,8 @@ import com.jalvilia.net.request.GiveBubbleRewardsReq
 import com.jalvilia.net.request.PointsRatioReq
 import com.jalvilia.net.response.BubbleListItem
 import com.jalvilia.net.response.PointsRatioResp
-import com.jalvilia.widget.NativePangleDialogAdView
-import com.jalvilia.widget.NativeTopOnDialogAdView
+import com.jalvilia.widget.NativePangleAdView
+import com.jalvilia.widget.NativeTopOnAdView
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.mrec.MrecAdByOneUtil
@@ -209,7 +209,7 @@ class BaseRewardDialog(val mContext: Context,
         // AD_LOADING_TIME ms pass. If no ad is ready by then, onFinish does nothing and the ad
         // area stays empty.
         countDownTimerBanner =
-            object : CountDownTimer(MainConstant.AD_LOADING_TIME, 1000L) {
+            object : CountDownTimer(MainConstant.AD_LOADING_TIME.toLong(), 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     if (NativeMoPubAdByOneUtil.getInstance()
                             .getNativeAds(context, adPositionCode) != null
@@ -244,7 +244,7 @@ class BaseRewardDialog(val mContext: Context,
                             val pagNativeAd = showNativeAds.pagNativeAd
                             if (pagNativeAd != null) {
                                 try {
-                                    val view = NativePangleDialogAdView(context)
+                                    val view = NativePangleAdView(context)
                                     view.setPangleNativeAd(pagNativeAd,currentPlayAdResponse)
                                     ll_ad_view?.addView(view)
                                 } catch (e: Exception) {
@@ -268,7 +268,7 @@ class BaseRewardDialog(val mContext: Context,
                             val topOnNativeAd = showNativeAds.topOnNativeAd
                             if (topOnNativeAd != null) {
                                 val adView =
-                                    NativeTopOnDialogAdView(mContext)
+                                    NativeTopOnAdView(mContext)
                                 adView.setTopOnNativeAd(topOnNativeAd,currentPlayAdResponse)
                                 if (adView.parent != null) {
                                     (adView.parent as ViewGroup).removeView(showNativeAds.adView)
@@ -294,7 +294,7 @@ class BaseRewardDialog(val mContext: Context,
         //Mrec
         countDownTimerBanner?.cancel()
         // Same one-second polling as loadBanner, for the MREC slot.
-        countDownTimerBanner = object : CountDownTimer(MainConstant.AD_LOADING_TIME, 1000L) {
+        countDownTimerBanner = object : CountDownTimer(MainConstant.AD_LOADING_TIME.toLong(), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 if (MrecAdByOneUtil.getInstance().getMrecAds(context, adPositionCode) != null) {
                     cancel()

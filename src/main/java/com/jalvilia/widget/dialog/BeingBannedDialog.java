@@ -14,8 +14,8 @@ import com.jalvilia.util.MyPageMenuUtil;
 import com.jalvilia.util.TextLinkHelper;
 import com.pointsculture.fundrama.R;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * dialog_being_banned_layout.xml 被禁言弹窗

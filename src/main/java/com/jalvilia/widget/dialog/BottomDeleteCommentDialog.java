@@ -84,10 +84,10 @@ public class BottomDeleteCommentDialog extends BaseBottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        // A zero popupInfo.丨il falls back to XPopupUtils.lI丨lii(getContext()), multiplied by 1f
+        // A zero popupInfo.maxWidth falls back to XPopupUtils.getAppWidth(getContext()), multiplied by 1f
         // and truncated to int.
-        int maxWidth = popupInfo.丨il;
-        return maxWidth == 0 ? (int) (XPopupUtils.lI丨lii(getContext()) * 1f) : maxWidth;
+        int maxWidth = popupInfo.maxWidth;
+        return maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : maxWidth;
     }
 
     @Override

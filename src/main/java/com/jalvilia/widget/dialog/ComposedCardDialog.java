@@ -36,7 +36,7 @@ import popup.DialogBuilder;
 import transform.RoundedCornersTransform;
 import transform.CenterCropTransform;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
 /**
  * Center popup for a finished card synthesis. It shows the combined words, the card code and the

@@ -3,10 +3,10 @@ package com.jalvilia.widget.dialog
 import android.app.Activity
 import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogNotificationLayoutBinding
 import com.pointsculture.fundrama.R
-import lili.Iu4e28L_2
+import popup.DialogBuilder
 
 /**
  * showPos 2 adds the extra tip and 3 swaps the body text; any other value keeps the default
@@ -27,10 +27,10 @@ class NotificationTipDialog(
             isFirstOpenApp : Boolean = false,
             dismissCallBack: DismissCallBack? = null
         ) {
-            Iu4e28L_2.IL1Iii_2(context)
-                .I丨iL(true).I丨L(false)
-                .Ilil(false)
-                .ILil(
+            DialogBuilder.Builder(context)
+                .destroyOnDismiss(true).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     NotificationTipDialog(
                         context,
                         showPos,
@@ -46,11 +46,11 @@ class NotificationTipDialog(
      * @return 弹窗的最大高度，未设置时取默认高度的0.9倍
      */
     override fun getMaxHeight(): Int {
-        // A popupInfo.ILL of 0 counts as unset and falls back to 0.9 times the lIi丨I value.
-        return if (popupInfo.ILL == 0) {
-            (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * .9f).toInt()
+        // A popupInfo.maxHeight of 0 counts as unset and falls back to 0.9 times the XPopupUtils.getAppHeight value.
+        return if (popupInfo.maxHeight == 0) {
+            (XPopupUtils.getAppHeight(getContext()) * .9f).toInt()
         } else {
-            popupInfo.ILL
+            popupInfo.maxHeight
         }
     }
 

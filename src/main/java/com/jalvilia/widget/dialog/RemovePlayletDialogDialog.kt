@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.pointsculture.fundrama.R
-import lili.Iu4e28L_2
-import u4e28lu4e28ILiL.IL1Iii_2
+import popup.DialogBuilder
+import eventbus.EventTracker
 
 @Suppress("DEPRECATION")
 class RemovePlayletDialogDialog(
@@ -19,10 +19,10 @@ class RemovePlayletDialogDialog(
             context: Activity,
             callBack: CallBack?
         ) {
-            Iu4e28L_2.IL1Iii_2(context)
-                .I丨iL(true).I丨L(true)
-                .Ilil(true)
-                .ILil(
+            DialogBuilder.Builder(context)
+                .destroyOnDismiss(true).dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(
                     RemovePlayletDialogDialog(
                         context,
                         callBack
@@ -64,7 +64,7 @@ class RemovePlayletDialogDialog(
     override fun onDismiss() {
         super.onDismiss()
         // 弹窗关闭时发送 1
-        IL1Iii_2.ILil("Task_Dialog_Show_Pause_Start_Play", Int::class.javaObjectType).I1I(1)
+        EventTracker.get("Task_Dialog_Show_Pause_Start_Play", Int::class.javaObjectType).post(1)
     }
 
     /**
@@ -74,7 +74,7 @@ class RemovePlayletDialogDialog(
     override fun onShow() {
         super.onShow()
         // 弹窗显示时发送 2
-        IL1Iii_2.ILil("Task_Dialog_Show_Pause_Start_Play", Int::class.javaObjectType).I1I(2)
+        EventTracker.get("Task_Dialog_Show_Pause_Start_Play", Int::class.javaObjectType).post(2)
     }
 
     override fun getImplLayoutId(): Int {

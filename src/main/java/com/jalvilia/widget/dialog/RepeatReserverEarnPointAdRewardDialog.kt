@@ -8,7 +8,7 @@ import com.jalvilia.net.request.MulRewardConfigReceiveReq
 import com.jalvilia.util.ToastUtils2
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.ADUtil
-import event.EventTracker
+import eventbus.EventTracker
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -31,7 +31,7 @@ import popup.DialogBuilder;
 import transform.RoundedCornersTransform;
 import transform.CenterCropTransform;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
 /**
  * Dialog for presenting a word card to another user by their invitation code.
@@ -66,7 +66,7 @@ public class SendCardDialog extends CenterPopupView {
     public void onCreate() {
         // The mask colour is a shared setting. It is darkened before super.onCreate runs, and
         // onDismiss puts back the lighter value so later dialogs keep their usual mask.
-        DialogBuilder.setMaskColor(Color.parseColor("#E6000000"));
+        DialogBuilder.setShadowBgColor(Color.parseColor("#E6000000"));
         super.onCreate();
         initView();
         initListener();
@@ -192,7 +192,7 @@ public class SendCardDialog extends CenterPopupView {
     @Override
     public void onDismiss() {
         // Restores the default mask colour before the base dismissal runs.
-        DialogBuilder.setMaskColor(Color.parseColor("#9F000000"));
+        DialogBuilder.setShadowBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
     }
 

@@ -48,7 +48,7 @@ public abstract class ShareDialogLauncher {
 
                     // Unlike the read variant, this attaches the read screen's life callback and
                     // passes the novel flag through.
-                    builder.setLifeCallback(new ReadActivity.XPOPLifeCallBack()).asDialog(new ShareNewDialog(activity, Id , resp.getShareContent(), resp.shareContentSelf, resp.originList, novel)).show();
+                    builder.setPopupCallback(new ReadActivity.XPOPLifeCallBack()).asCustom(new ShareNewDialog(activity, Id , resp.getShareContent(), resp.shareContentSelf, resp.originList, novel)).show();
                 }
         });
 
@@ -82,7 +82,7 @@ public abstract class ShareDialogLauncher {
 
                     DialogBuilder.Builder builder = new DialogBuilder.Builder(activity);
 
-                    builder.asDialog(new ShareNewDialog(activity, bookId , resp.getShareContent(), resp.shareContentSelf, resp.originList, "read")).show();
+                    builder.asCustom(new ShareNewDialog(activity, bookId , resp.getShareContent(), resp.shareContentSelf, resp.originList, "read")).show();
                 }
         });
 

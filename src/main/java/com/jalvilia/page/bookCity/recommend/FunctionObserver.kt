@@ -17,7 +17,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the function to stay consistent with equals.

@@ -5,13 +5,13 @@ import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.util.AppCacheHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import database.BookService
+import bookdata.BookService
 
 internal suspend fun RecommendFragment.openNovelDetail(resp: GetNovelDetailInfoResp) {
     withContext(Dispatchers.IO) {
         // Uses the same "chapterBeans" cache key as loadRecommendNovel.
         AppCacheHelper.getInstance().put("chapterBeans", resp.chapterList)
-        val history = BookService.getInstance().getBook(resp.novelInfo.novelId)
+        val history = BookService.getInstance().findBook(resp.novelInfo.novelId)
         // The response's read position is kept unless a local copy of the book exists.
         if (history != null) {
             resp.novelInfo.lastReadPosition = history.lastReadPosition

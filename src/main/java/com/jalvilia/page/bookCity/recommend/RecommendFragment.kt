@@ -21,7 +21,6 @@ import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
-import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.App
@@ -55,6 +54,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 //推荐列表
 class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRecommendNovelBinding>() {
@@ -70,8 +70,8 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
     var bookRecommendList = mutableListOf<BookRecommend>()
 
     // 临时保持Click事件中需要的数据
-    private var tempNovelChapterId: String = ""
-    private var tempNovelChapterNo: String = ""
+    internal var tempNovelChapterId: String = ""
+    internal var tempNovelChapterNo: String = ""
 
     override fun getViewModelClass(): Class<RecommendVM> = RecommendVM::class.java
 
@@ -88,7 +88,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
         }?.onLoadMore {
             mViewModel.loadMore()
         }
-        recycleView?.linear()?.setup {
+        getRecycleView()?.linear()?.setup {
             onCreate {
                 when (it) {
                     R.layout.view_item_great_book -> {
@@ -111,7 +111,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                                     // 2000 time limit and a 0.5 show ratio.
                                     setTimeLimit(2000)
                                     setShowRatio(0.5f)
-                                    setExposureCallback(GreatBookExposureCallback(data))
+                                    setExposureCallback(EditorChoExposure(ref(data)))
                                 }
 
                             }
@@ -169,7 +169,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                                 // mode needs a logged-in user, and otherwise the click does
                                 // nothing.
                                 if (model.jumpMode == "1" || model.jumpMode == "2" || model.jumpMode == "40" || LoginUtil.isLogin(context)) {
-                                    if (model.isIntegralWall() == 1) {
+                                    if (model.isIntegralWall == 1) {
                                         OfferTaskActivity.open(context, model.taskId)
                                     } else {
                                         // Any exception from building or starting the intent is
@@ -213,7 +213,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                                 findView<ExposureLayout>(R.id.exposureLayout).apply {
                                     setTimeLimit(2000)
                                     setShowRatio(0.5f)
-                                    setExposureCallback(LimitFreeExposureCallback(data))
+                                    setExposureCallback(LimitFreeExposure(ref(data)))
                                 }
 
                             }
@@ -270,7 +270,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                                 findView<ExposureLayout>(R.id.exposureLayout).apply {
                                     setTimeLimit(2000)
                                     setShowRatio(0.5f)
-                                    setExposureCallback(NewBookExposureCallback(data))
+                                    setExposureCallback(NewBookExposure(ref(data)))
                                 }
 
                             }
@@ -361,12 +361,12 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                         // rejects a span count below 1. This replaces the grid(4) set when the row
                         // is created.
                         recyclerTask.layoutManager = GridLayoutManager(context, if (offerTaskList.isNotEmpty()) offerTaskList.size else 1)
-                        recyclerTask.setModels(offerTaskList)
+                        recyclerTask.models = offerTaskList
                         recyclerTask.visibility = if (offerTaskList.isNotEmpty()) View.VISIBLE else View.GONE
                     }
 
                     R.layout.view_item_great_book -> {
-                        findView<RecyclerView>(R.id.recycler_view).setModels(model.novelBeanList)
+                        findView<RecyclerView>(R.id.recycler_view).models = model.novelBeanList
                         findView<View>(R.id.ll_refresh).setOnClickListener {
                             mViewModel.reloadGoodList()
                             App.fireBaseInstance.logEvent("Home_editorcho_click", Bundle())
@@ -374,7 +374,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                     }
 
                     R.layout.view_item_error_correct -> {
-                        findView<RecyclerView>(R.id.recycler_view_error).setModels(model.novelBeanList)
+                        findView<RecyclerView>(R.id.recycler_view_error).models = model.novelBeanList
                         // The "more" entry appears only with 12 or more books; for example, 11
                         // books hide it.
                         findView<View>(R.id.ll_more).visibility = if (model.novelBeanList.size < 12) View.GONE else View.VISIBLE
@@ -393,7 +393,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                     }
 
                     R.layout.view_item_integral -> {
-                        findView<RecyclerView>(R.id.recycler_view_limit).setModels(model.novelBeanList)
+                        findView<RecyclerView>(R.id.recycler_view_limit).models = model.novelBeanList
 
                         findView<View>(R.id.ll_more).setOnClickListener {v->
                             if (ClickThrottle.checkClick(v.id)) return@setOnClickListener
@@ -407,7 +407,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                     }
 
                     R.layout.view_item_new_book -> {
-                        findView<RecyclerView>(R.id.recycler_view_new).setModels(model.novelBeanList)
+                        findView<RecyclerView>(R.id.recycler_view_new).models = model.novelBeanList
                         // With one or two books the grid drops to two horizontal rows. With three
                         // or more, the three-row manager from onCreate stays.
                         if (model.novelBeanList.size == 1) {
@@ -483,7 +483,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                         findView<ExposureLayout>(R.id.exposureLayout).apply {
                             setTimeLimit(2000)
                             setShowRatio(0.5f)
-                            setExposureCallback(GuessLikeExposureCallback(novelBean))
+                            setExposureCallback(GuessYouLikeExposure(ref(novelBean)))
                         }
 
                     }
@@ -491,7 +491,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
             }
         }
 
-        recycleView?.layoutManager = LinearLayoutManager(context)
+        getRecycleView()?.layoutManager = LinearLayoutManager(context)
     }
 
     override fun lazyInitData() {
@@ -539,7 +539,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                 }
 
                 // 一次性更新adapter
-                binding?.recyclerView?.setModels(bookRecommendList)
+                binding?.recyclerView?.models = bookRecommendList
             }
         })
 
@@ -586,7 +586,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                     // installed. Removal happens after iteration to avoid modifying the list while
                     // looping over it.
                     offerTaskList.forEach { item ->
-                        if (!TextUtils.isEmpty(item.taskPackageName) && item.taskStatus != 1 && PackageUtil.isAppInstalled(context, item.taskPackageName)) {
+                        if (!TextUtils.isEmpty(item.taskPackageName) && item.taskStatus != 1 && PackageUtil.isAppInstalled(requireContext(), item.taskPackageName)) {
                             removeItem.add(item)
                         }
                     }
@@ -667,7 +667,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                 }
 
                 lifecycleScope.launch {
-                    NovelDetailActivity.open(requireContext(), it.novelId.toString())
+                    NovelDetailActivity.open(requireContext(), it.novelInfo.novelId.toString())
                 }
 
             }
@@ -689,8 +689,11 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
 
     }
 
+    // Wraps a model for the exposure callbacks, which read it through a Ref.
+    private fun <T> ref(value: T) = Ref.ObjectRef<T>().apply { element = value }
+
     // 倒计时
-    private fun countDownCoroutines(
+    internal fun countDownCoroutines(
         total: Int,
         onTick: (Int) -> Unit,
         onFinish: () -> Unit,

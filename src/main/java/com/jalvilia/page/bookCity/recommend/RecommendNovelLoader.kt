@@ -10,8 +10,8 @@ import com.jalvilia.util.CollectionUtils2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import database.BookService
-import database.ChapterStore
+import bookdata.BookService
+import bookdata.ChapterStore
 
 /**
  * Shows the guide for the first read-history entry, or hides it when history is empty or that
@@ -22,20 +22,20 @@ internal suspend fun RecommendFragment.loadRecommendNovel() {
         BookService.getInstance().getReadHistory()
     }
     if (CollectionUtils2.isEmpty(books)) {
-        binding?.guideBookHistory?.visibility = View.INVISIBLE
+        binding?.guideBookHistoryView?.visibility = View.INVISIBLE
         return
     }
     val novel: NovelBean? = books[0]
     if (novel == null) {
-        binding?.guideBookHistory?.visibility = View.INVISIBLE
+        binding?.guideBookHistoryView?.visibility = View.INVISIBLE
         return
     }
 
-    binding?.guideBookHistory?.visibility = View.VISIBLE
-    binding?.guideBookHistory?.setTitle(novel.name)
-    binding?.guideBookHistory?.setchapterNo("" + novel.histtoryChapterNum)
-    binding?.guideBookHistory?.setBookPhoto(novel.photo)
-    binding?.guideBookHistory?.setRootViewListener { view ->
+    binding?.guideBookHistoryView?.visibility = View.VISIBLE
+    binding?.guideBookHistoryView?.setTitle(novel.name)
+    binding?.guideBookHistoryView?.setchapterNo("" + novel.histtoryChapterNum)
+    binding?.guideBookHistoryView?.setBookPhoto(novel.photo)
+    binding?.guideBookHistoryView?.setRootViewListener { view ->
         lifecycleScope.launch {
             // Repeated taps on the same view id are dropped here, so the reader is not opened
             // twice.
@@ -63,8 +63,8 @@ internal suspend fun RecommendFragment.loadRecommendNovel() {
     countDownCoroutines(
         15,
         { },
-        { binding?.guideBookHistory?.visibility = View.INVISIBLE },
+        { binding?.guideBookHistoryView?.visibility = View.INVISIBLE },
     )
     // Either this listener or the countdown end hides the guide, whichever comes first.
-    binding?.guideBookHistory?.setLeftListener { binding?.guideBookHistory?.visibility = View.INVISIBLE }
+    binding?.guideBookHistoryView?.setLeftListener { binding?.guideBookHistoryView?.visibility = View.INVISIBLE }
 }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.grabPoints.record
 
-import density.DensityUtil
+import util.DensityUtil
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -11,9 +11,9 @@ import com.example.mvvm.base.BaseViewModelActivity
 import com.jalvilia.adapter.VP2Adapter
 import com.jalvilia.storyon.databinding.ActivityGrabPointsRecordLayoutBinding
 import com.pointsculture.fundrama.R
-import navigator.CommonNavigatorAdapter
-import navigator.NavIndicator
-import navigator.PagerTitleView2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
@@ -70,7 +70,7 @@ class GrabPointsRecordActivity : BaseViewModelActivity<GrabPointsRecordVM, Activ
                 return fragmentList.size
             }
 
-            override fun getIndicator(context: Context): NavIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 // With MODE_EXACTLY the line is drawn at lineWidth (32dp) instead of matching the
                 // title width.
@@ -81,7 +81,7 @@ class GrabPointsRecordActivity : BaseViewModelActivity<GrabPointsRecordVM, Activ
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): PagerTitleView2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = SimplePagerTitleView(context)
                 simplePagerTitleView.text = titleList[index]
                 simplePagerTitleView.normalColor = ContextCompat.getColor(this@GrabPointsRecordActivity, R.color.color777777)

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.net.response.DailyTaskBillionPointsLastDetailResp
 import com.jalvilia.storyon.databinding.FragmentGrabPointsRecordLayoutBinding
@@ -19,10 +19,8 @@ import com.jalvilia.util.ToastUtils2
 import com.pointsculture.fundrama.R
 
 class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordFragmentVM, FragmentGrabPointsRecordLayoutBinding>() {
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.pageRefreshLayout
-    override val recycleView: RecyclerView?
-        get() = binding?.commonRecyclerView
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.pageRefreshLayout
+    override fun getRecycleView(): RecyclerView? = binding?.commonRecyclerView
     override fun getViewModelClass(): Class<GrabPointsRecordFragmentVM> =
         GrabPointsRecordFragmentVM::class.java
 
@@ -37,7 +35,7 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
         // The whole record list arrives in one request. Only pull-to-refresh reloads it.
         binding?.pageRefreshLayout?.setEnableLoadMore(false)
         binding?.commonRecyclerView?.linear()?.setup {
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
             addType<DailyTaskBillionPointsLastDetailResp>(R.layout.item_grab_points_record_layout)
             onBind {
                 val itemModel = getModel<DailyTaskBillionPointsLastDetailResp>()
@@ -120,8 +118,8 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
                             try {
                                 Glide.with(context)
                                     .load(model.photo)
-                                    .i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo)
-                                    .Lil(com.belsavan.easyad.R.drawable.default_photo)
+                                    .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                                    .error(com.belsavan.easyad.R.drawable.default_photo)
                                     .into(findView<ImageView>(R.id.civ_record_number_one))
                             } catch (e: Exception) {
                             }
@@ -139,8 +137,8 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
                             try {
                                 Glide.with(context)
                                     .load(model.photo)
-                                    .i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo)
-                                    .Lil(com.belsavan.easyad.R.drawable.default_photo)
+                                    .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                                    .error(com.belsavan.easyad.R.drawable.default_photo)
                                     .into(findView<ImageView>(R.id.civ_record_number_two))
                             } catch (e: Exception) {
                             }
@@ -157,8 +155,8 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
                             try {
                                 Glide.with(context)
                                     .load(model.photo)
-                                    .i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo)
-                                    .Lil(com.belsavan.easyad.R.drawable.default_photo)
+                                    .placeholder(com.belsavan.easyad.R.drawable.default_photo)
+                                    .error(com.belsavan.easyad.R.drawable.default_photo)
                                     .into(findView<ImageView>(R.id.civ_record_number_three))
                             } catch (e: Exception) {
                             }
@@ -190,15 +188,15 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
         // list background.
         binding?.pageRefreshLayout?.onEmpty {
             findViewById<LinearLayout>(R.id.ll_empty_bg)
-                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
+                ?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
         }
         binding?.pageRefreshLayout?.onError {
             findViewById<LinearLayout>(R.id.ll_empty_bg)
-                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
+                ?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
         }
         binding?.pageRefreshLayout?.onLoading {
             findViewById<LinearLayout>(R.id.ll_load_bg)
-                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
+                ?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
         }
     }
 
@@ -211,7 +209,7 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
         mViewModel.myReadHistoryBeanList.observe(viewLifecycleOwner) {
             // Each emission replaces the full model list, which resets any expanded rows to the
             // flags carried by the new models.
-            binding?.commonRecyclerView?.setModels(it)
+            binding?.commonRecyclerView?.models = it
         }
     }
 

@@ -34,7 +34,7 @@ class GrabPointsRecordFragmentVM : BaseRecyclerViewModel() {
             targetList.addAll(data.list)
             myReadHistoryBeanList.value = targetList
 
-        }, error = {
+        }, failBlock = {
             // 请求链接失败
             setDataState(DataState.Error)
         })

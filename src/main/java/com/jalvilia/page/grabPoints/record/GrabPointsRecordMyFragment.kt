@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.net.response.DailyTaskBillionPointsHistoryJoinList
@@ -17,11 +17,9 @@ class GrabPointsRecordMyFragment :
     BaseRecyclerViewModelFragment<GrabPointsRecordMyFragmentVM, FragmentGrabPointsRecordLayoutBinding>() {
     override fun getLayoutRes(): Int = R.layout.fragment_grab_points_record_layout
 
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.pageRefreshLayout
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.pageRefreshLayout
 
-    override val recycleView: RecyclerView?
-        get() = binding?.commonRecyclerView
+    override fun getRecycleView(): RecyclerView? = binding?.commonRecyclerView
 
     override fun getViewModelClass(): Class<GrabPointsRecordMyFragmentVM> =
         GrabPointsRecordMyFragmentVM::class.java
@@ -36,7 +34,7 @@ class GrabPointsRecordMyFragment :
         }
         binding?.commonRecyclerView?.linear()?.setup {
             // A second click within 1000 ms of the last one is ignored.
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
             addType<DailyTaskBillionPointsHistoryJoinList>(R.layout.item_grab_points_my_record_layout)
             onBind {
                 val bean = this.getModel<DailyTaskBillionPointsHistoryJoinList>()
@@ -74,15 +72,15 @@ class GrabPointsRecordMyFragment :
         // same.
         binding?.pageRefreshLayout?.onEmpty {
             findViewById<LinearLayout>(R.id.ll_empty_bg)
-                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
+                ?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
         }
         binding?.pageRefreshLayout?.onError {
             findViewById<LinearLayout>(R.id.ll_empty_bg)
-                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
+                ?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
         }
         binding?.pageRefreshLayout?.onLoading {
             findViewById<LinearLayout>(R.id.ll_load_bg)
-                .setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
+                ?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFF6E5))
         }
     }
 
@@ -99,7 +97,7 @@ class GrabPointsRecordMyFragment :
         // Bound to viewLifecycleOwner, so updates stop once the view is destroyed and never reach
         // a stale binding.
         mViewModel.myDailyTaskBillionPointsHistoryJoinList.observe(viewLifecycleOwner) {
-            binding?.commonRecyclerView?.setModels(it)
+            binding?.commonRecyclerView?.models = it
         }
     }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseRecyclerViewModelFragment
 import com.jalvilia.busEvent.FollowAuthorEvent
@@ -25,7 +25,7 @@ import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
-import listener.BookService
+import callback.DialogCallback
 import popup.DialogBuilder
 
 class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistoryVM, FragmentViewHistoryBinding>() {
@@ -41,7 +41,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
         binding?.rvCommon?.linear()?.setup {
             // Row clicks are debounced at 1000 ms. The bottom buttons use a separate 300 ms
             // throttle per view id.
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
             addType<AuthorFollow> { R.layout.view_item_author }
             onBind {
                 val view = findView<TextView>(R.id.tv_name)
@@ -57,8 +57,8 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
                     activity?.let {
                         Glide.with(it)
                             .load(data.authonPhoto)
-                            .i丨ILiiLl(R.drawable.ic_book_list_default)
-                            .Lil(R.drawable.ic_book_list_default)
+                            .placeholder(R.drawable.ic_book_list_default)
+                            .error(R.drawable.ic_book_list_default)
                             .into(findView<ImageView>(R.id.iv_avatar))
                         viewImg.tag = data.authonPhoto
                     }
@@ -121,7 +121,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
         binding?.rvCommon?.layoutManager = LinearLayoutManager(activity)
 
         binding?.prlRoot?.onEmpty {
-            findViewById<TextView>(R.id.tv_null).text = resources.getString(R.string.view_author)
+            findViewById<TextView>(R.id.tv_null)?.text = resources.getString(R.string.view_author)
         }
 
         binding?.llSelectAll?.setOnClickListener {
@@ -154,7 +154,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
                             .dismissOnTouchOutside(false)
                             .asCustom(
                                 DeleteContentDialog(
-                                    ctx,getString(R.string.key20_fd),object :BookService{
+                                    ctx,getString(R.string.key20_fd),object :DialogCallback{
                                         override fun dismiss() {
                                         }
 
@@ -224,7 +224,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
             if (isEditHis) {
                 editBottomAllState()
             }
-            binding?.rvCommon?.setModels(authorFollows)
+            binding?.rvCommon?.models = authorFollows
         })
         //UI界面刷新
         EventTracker.get("Refresh_Follow_State", FollowAuthorEvent::class.java).observe(

@@ -48,7 +48,7 @@ class ViewAuthorHistoryVM : BaseRecyclerViewModel() {
             }
             // A full page (at least pageSize, 10 by default) means more may follow. A short page
             // ends loading more.
-            setLoadMoreStatus(authorList.size >= pageSize)
+            setLoadMoreStatus((authorList?.size ?: 0) >= pageSize)
             setRefreshState(false)
         }, {
             setRefreshState(false)
@@ -84,9 +84,9 @@ class ViewAuthorHistoryVM : BaseRecyclerViewModel() {
             }
             // If no first page has been loaded, nothing is appended and load-more is switched off.
             if (mutableList.isNotEmpty()) {
-                mutableList.addAll(authorList)
+                mutableList.addAll(authorList.orEmpty())
                 followList.value = mutableList
-                setLoadMoreStatus(authorList.size >= pageSize)
+                setLoadMoreStatus((authorList?.size ?: 0) >= pageSize)
             } else {
                 setLoadMoreStatus(false)
             }
@@ -98,7 +98,7 @@ class ViewAuthorHistoryVM : BaseRecyclerViewModel() {
         })
     }
 
-    fun batchDeleteAuthorReadRecord(authorIdList: List<Int?>) {
+    fun batchDeleteAuthorReadRecord(authorIdList: List<Int>) {
         launch({
             ApiEngine.getApiService().batchDeleteAuthorReadRecord(BatchDeleteAuthorReadRecordReq(authorIdList)).getResponseData()
             // After deletion, selection mode is left. On failure, it stays on.

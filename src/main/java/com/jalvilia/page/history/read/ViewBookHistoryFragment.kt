@@ -22,9 +22,9 @@ import com.jalvilia.util.ClickThrottle
 import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import eventbus.EventTracker
-import storage.BookService as NovelBookService
+import bookdata.BookService as NovelBookService
 
 class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM, FragmentViewHistoryBinding>() {
     var readHistoryBeanList: MutableList<MyReadHistoryBean> = ArrayList()
@@ -103,8 +103,8 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
                 if (ivBook.tag == null || ivBook.tag != myReadHistoryBean.photo) {
                     activity?.let {
                         Glide.with(it).load(myReadHistoryBean.photo)
-                            .i丨ILiiLl(R.drawable.ic_book_list_default)
-                            .Lil(R.drawable.ic_book_list_default).into(ivBook)
+                            .placeholder(R.drawable.ic_book_list_default)
+                            .error(R.drawable.ic_book_list_default).into(ivBook)
                         ivBook.tag = myReadHistoryBean.photo
                     }
 
@@ -148,7 +148,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
             }
         }
         binding?.prlRoot?.onEmpty {
-            findViewById<TextView>(R.id.tv_null).text = resources.getString(R.string.read_novels_will_show_here)
+            findViewById<TextView>(R.id.tv_null)?.text = resources.getString(R.string.read_novels_will_show_here)
         }
         binding?.llSelectAll?.setOnClickListener {
             // Taps on the same view within 300 ms are ignored.
@@ -256,13 +256,13 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
 
                 // A locally stored novel keeps its lastReadPosition. The history chapter number
                 // and id always come from the chapter bean.
-                val novel = NovelBookService.getInstance().getNovel(it.novelId)
+                val novel = NovelBookService.getInstance().findBook(it.novelId)
                 if (novel != null) {
                     mViewModel.vmNovelDetailInfoResp.value!!.novelInfo.lastReadPosition = novel.lastReadPosition
                 }
                 mViewModel.vmNovelDetailInfoResp.value!!.novelInfo.histtoryChapterNum = it.chapterNo
                 mViewModel.vmNovelDetailInfoResp.value!!.novelInfo.historyChapterId = it.novelChapterId
-                NovelBookService.getInstance().saveNovel(mViewModel.vmNovelDetailInfoResp.value!!.novelInfo)
+                NovelBookService.getInstance().saveBook(mViewModel.vmNovelDetailInfoResp.value!!.novelInfo)
 
                 context?.let { ctx ->
                     ReadActivity.open(ctx, mViewModel.vmNovelDetailInfoResp.value!!.novelInfo)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callback.DeleteCallback
+import callback.DialogCallback
 import com.bumptech.glide.Glide
 import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
@@ -26,8 +26,7 @@ import popup.DialogBuilder
 
 class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryVM, FragmentViewHistoryBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_view_history
+    override fun getLayoutRes(): Int = R.layout.fragment_view_history
 
     override fun lazyInitData() {
     }
@@ -47,7 +46,7 @@ class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryV
 
         binding?.rvCommon?.linear()?.setup {
             // Item clicks within 1000 ms of the last one are ignored.
-            setDebounceClickInterval(1000)
+            debounceClickInterval = 1000
             addType<ShortVideoPlay> { R.layout.item_short_video_his_layout }
             onBind {
                 val model = getModel<ShortVideoPlay>()
@@ -61,8 +60,8 @@ class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryV
                 if (ivVerticalCover.tag == null || ivVerticalCover.tag != model.photo) {
                     activity?.let {
                         Glide.with(it).load(model.photo)
-                            .i丨ILiiLl(R.drawable.ic_book_list_default)
-                            .Lil(R.drawable.ic_book_list_default)
+                            .placeholder(R.drawable.ic_book_list_default)
+                            .error(R.drawable.ic_book_list_default)
                             .into(ivVerticalCover)
 
                         // The tag is set only when an activity exists, so a row bound while
@@ -136,7 +135,7 @@ class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryV
         }
 
         binding?.prlRoot?.onEmpty {
-            findViewById<TextView>(R.id.tv_null).text = resources.getString(R.string.key101_nl)
+            findViewById<TextView>(R.id.tv_null)?.text = resources.getString(R.string.key101_nl)
         }
 
         binding?.llSelectAll?.setOnClickListener {
@@ -162,7 +161,7 @@ class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryV
                         // Back press and outside touches are disabled, so only the dialog's own
                         // actions close it.
                         DialogBuilder.Builder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                            .asCustom(DeleteContentDialog(it, getString(R.string.key20_fd), object : DeleteCallback {
+                            .asCustom(DeleteContentDialog(it, getString(R.string.key20_fd), object : DialogCallback {
                                 override fun nothing() {
                                     // Only this callback deletes; dismiss leaves the selection as
                                     // it is.
@@ -178,11 +177,9 @@ class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryV
         }
     }
 
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.prlRoot
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.prlRoot
 
-    override val recycleView: RecyclerView?
-        get() = binding?.rvCommon
+    override fun getRecycleView(): RecyclerView? = binding?.rvCommon
 
     override fun onResume() {
         super.onResume()
@@ -231,8 +228,7 @@ class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryV
     }
 
 
-    override val viewModelClass: Class<ViewVideoHistoryVM>
-        get() = ViewVideoHistoryVM::class.java
+    override fun getViewModelClass(): Class<ViewVideoHistoryVM> = ViewVideoHistoryVM::class.java
 
 
     private fun showEditState() {

@@ -25,7 +25,7 @@ import com.jalvilia.util.TextLinkHelper;
 import com.jalvilia.widget.dialog.BaseBottomPopupView;
 import com.pointsculture.fundrama.R;
 
-import ilIu4e28Lu4e28I.lu4e28Li1LL;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 import textspan.ClickSpan;
 
 /**
@@ -33,7 +33,7 @@ import textspan.ClickSpan;
  * paragraph on open and handed back through the listener on every dismissal, whether or not
  * anything was sent.
  */
-public class CommentParagraphDialog extends BaseBottomPopupView implements View.OnClickListener, lu4e28Li1LL {
+public class CommentParagraphDialog extends BaseBottomPopupView implements View.OnClickListener, XPopupCallback {
     public ChapterBean chapter;
     public Paragraph paragraph;
     public View dividerLine;
@@ -150,18 +150,18 @@ public class CommentParagraphDialog extends BaseBottomPopupView implements View.
     public int getMaxWidth() {
         // Zero counts as unset and falls back to the XPopupUtils value; any nonzero setting is
         // used as given.
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override
     public int getMaxHeight() {
         // Same fallback with a 0.9 factor, e.g. 2000 from XPopupUtils gives 1800.
-        return popupInfo.ILL == 0 ? (int) (XPopupUtils.lIi丨I(getContext()) * 0.9f) : popupInfo.ILL;
+        return popupInfo.maxHeight == 0 ? (int) (XPopupUtils.getAppHeight(getContext()) * 0.9f) : popupInfo.maxHeight;
     }
 
     @Override
     public int getPopupHeight() {
-        return popupInfo.丨il;
+        return popupInfo.maxWidth;
     }
 
     private void onProtocolClick(View v) {

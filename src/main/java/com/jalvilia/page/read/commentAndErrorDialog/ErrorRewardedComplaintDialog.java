@@ -34,7 +34,7 @@ public class ErrorRewardedComplaintDialog extends BaseBottomPopupView implements
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     @Override

@@ -280,24 +280,23 @@ class ParagraphCommentFragment :
         // The empty, error and loading layouts are chosen once from the current day or night
         // setting. A later theme change does not swap them.
         if (ReadSettingUtil.isDay()) {
-            binding?.refreshLayout?.setEmptyLayout(com.pointsculture.fundrama.R.layout.empty_view)
-            binding?.refreshLayout?.setErrorLayout(com.pointsculture.fundrama.R.layout.error_view)
-            binding?.refreshLayout?.setLoadingLayout(com.pointsculture.fundrama.R.layout.loading_view)
+            binding?.refreshLayout?.emptyLayout = com.pointsculture.fundrama.R.layout.empty_view
+            binding?.refreshLayout?.errorLayout = com.pointsculture.fundrama.R.layout.error_view
+            binding?.refreshLayout?.loadingLayout = com.pointsculture.fundrama.R.layout.loading_view
         } else {
-            binding?.refreshLayout?.setEmptyLayout(com.pointsculture.fundrama.R.layout.empty_view_night)
-            binding?.refreshLayout?.setErrorLayout(com.pointsculture.fundrama.R.layout.error_view_night)
-            binding?.refreshLayout?.setLoadingLayout(com.pointsculture.fundrama.R.layout.loading_view_night)
+            binding?.refreshLayout?.emptyLayout = com.pointsculture.fundrama.R.layout.empty_view_night
+            binding?.refreshLayout?.errorLayout = com.pointsculture.fundrama.R.layout.error_view_night
+            binding?.refreshLayout?.loadingLayout = com.pointsculture.fundrama.R.layout.loading_view_night
         }
-        binding?.refreshLayout?.onEmpty { v, loadingView ->
+        binding?.refreshLayout?.onEmpty { loadingView ->
+            val v = this
             val tv_null = v.findViewById<TextView>(com.pointsculture.fundrama.R.id.tv_null)
-            tv_null.text = v.resources.getString(com.pointsculture.fundrama.R.string.no_comments_yet)
+            tv_null?.text = v.resources.getString(com.pointsculture.fundrama.R.string.no_comments_yet)
         }
     }
 
-    override val pageRefreshLayout: PageRefreshLayout?
-        get() = binding?.refreshLayout
-    override val recycleView: RecyclerView?
-        get() = binding?.recyclerView
+    override fun getPageRefreshLayout(): PageRefreshLayout? = binding?.refreshLayout
+    override fun getRecycleView(): RecyclerView? = binding?.recyclerView
 
     override fun lazyInitData() {
         if (arguments != null) {
@@ -563,11 +562,9 @@ class ParagraphCommentFragment :
         }
     }
 
-    override val viewModelClass: Class<ParagraphCommentViewModel>
-        get() = ParagraphCommentViewModel::class.java
+    override fun getViewModelClass(): Class<ParagraphCommentViewModel> = ParagraphCommentViewModel::class.java
 
-    override val layoutRes: Int
-        get() = com.pointsculture.fundrama.R.layout.fragment_paragraph_recommend
+    override fun getLayoutRes(): Int = com.pointsculture.fundrama.R.layout.fragment_paragraph_recommend
 
     companion object {
         /**

@@ -71,7 +71,7 @@ public class ParagraphCommentReportDialog extends BaseBottomPopupView {
 
     @Override
     public int getMaxWidth() {
-        return popupInfo.丨il == 0 ? (int) (XPopupUtils.IL丨丨l(getContext()) * 1f) : popupInfo.丨il;
+        return popupInfo.maxWidth == 0 ? (int) (XPopupUtils.getAppWidth(getContext()) * 1f) : popupInfo.maxWidth;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.jalvilia.page.read.commentAndErrorDialog;
 
-import L1IIlli.ILil_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -10,9 +10,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import lu4e28u4e28il.I1I_2;
-import lu4e28u4e28il.IL1Iii_2;
-import lu4e28u4e28il.Iu4e28L_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Supplies one title per entry in titles and a line indicator in selectedColor; tapping a title
  * switches the pager.
  */
-public class TabNavigatorAdapter extends IL1Iii_2 {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
 
     public List titles;
 
@@ -48,17 +48,17 @@ public class TabNavigatorAdapter extends IL1Iii_2 {
     }
 
     @Override
-    public I1I_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setYOffset(ILil_2.IL1Iii(context, 5.0));
+        indicator.setYOffset(UIUtil.dip2px(context, 5.0));
         indicator.setColors(selectedColor);
-        indicator.setLineWidth(ILil_2.IL1Iii(this.context, 35.0));
+        indicator.setLineWidth(UIUtil.dip2px(this.context, 35.0));
         return indicator;
     }
 
     @Override
-    public Iu4e28L_2 getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         SimplePagerTitleView title = new SimplePagerTitleView(context);
         // titles is a raw List, so each element must be a CharSequence or this cast throws.
         title.setText((CharSequence) titles.get(position));

@@ -24,7 +24,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
 //点券兑换 / 点券不足弹窗
 public class JifenDialog extends CenterPopupView {

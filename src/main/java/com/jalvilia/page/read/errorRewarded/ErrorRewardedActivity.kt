@@ -1,11 +1,6 @@
 package com.jalvilia.page.read.errorRewarded
 
-import viewext.BookService
-import viewext.ChapterCache
 import viewext.ChapterRepository
-import viewext.DialogBuilderHolder
-import viewext.GradientSpan
-import viewext.PreferenceStore
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -18,7 +13,7 @@ import com.jalvilia.net.response.Paragraph
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.read.ReadSettingUtil
 import com.jalvilia.storyon.databinding.ActivityErrorRewardedLayoutBinding
-import com.jalvilia.util.ClickGuard
+import com.jalvilia.util.ClickThrottle as ClickGuard
 import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.util.ToastUtils2
 import com.belsavan.easyad.R
@@ -48,28 +43,28 @@ class ErrorRewardedActivity :
      */
     private fun dayOrNightTheme() {
         if (!ReadSettingUtil.isDay()) {
-            ChapterCache.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.topTitleBar.bottomLine,
                 R.color.color_282828
             )
 
-            ChapterCache.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.originalSplitView,
                 R.color.black_0F0F0F
             )
 
-            DialogBuilderHolder.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.topTitleBar.titleBarLayout,
                 R.color.color_161616
             )
 
-            BookService.setImage(
+            ChapterRepository.setImage(
                 binding.topTitleBar.titleIvLeftImage,
                 com.pointsculture.fundrama.R.drawable.icon_random
             )
 
             ChapterRepository.setTextColorRes(
-                binding.topTitleBar.titleTv,
+                binding.topTitleBar.titleTvTitle,
                 com.pointsculture.fundrama.R.color.colorD4D4D4
             )
 
@@ -78,7 +73,7 @@ class ErrorRewardedActivity :
                 R.color.color_gray_c8c8c8
             )
 
-            BookService.setImage(
+            ChapterRepository.setImage(
                 binding.topTitleBar.titleIvRightImage,
                 com.pointsculture.fundrama.R.drawable.icon_error_rewarded_tip_night
             )
@@ -93,12 +88,12 @@ class ErrorRewardedActivity :
                 R.color.color_gray_c8c8c8
             )
 
-            PreferenceStore.setBackgroundDrawable(
+            ChapterRepository.setBackgroundRes(
                 binding.youContentEdit,
                 R.drawable.bg_round_black
             )
 
-            PreferenceStore.setTextColorRes(
+            ChapterRepository.setTextColorRes(
                 binding.youContentEdit,
                 com.pointsculture.fundrama.R.color.color666666
             )
@@ -123,34 +118,34 @@ class ErrorRewardedActivity :
                 R.color.color_c3312f
             )
 
-            GradientSpan.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.rootLayout,
                 R.color.color_161616
             )
             // 状态栏颜色的适配
-            setStatusBarState(false)
+            findBaseView(false, false)
         } else {
-            ChapterCache.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.topTitleBar.bottomLine,
                 R.color.gray_ee
             )
 
-            ChapterCache.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.originalSplitView,
                 R.color.gray_f7
             )
 
-            DialogBuilderHolder.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.topTitleBar.titleBarLayout,
                 R.color.color_white
             )
 
-            BookService.setImage(
+            ChapterRepository.setImage(
                 binding.topTitleBar.titleIvLeftImage,
                 com.pointsculture.fundrama.R.drawable.back
             )
 
-            BookService.setImage(
+            ChapterRepository.setImage(
                 binding.topTitleBar.titleIvRightImage,
                 com.pointsculture.fundrama.R.drawable.icon_error_rewarded_tip
             )
@@ -161,7 +156,7 @@ class ErrorRewardedActivity :
             )
 
             ChapterRepository.setTextColorRes(
-                binding.topTitleBar.titleTv,
+                binding.topTitleBar.titleTvTitle,
                 R.color.black_222222
             )
 
@@ -175,12 +170,12 @@ class ErrorRewardedActivity :
                 R.drawable.button_green_line_round
             )
 
-            PreferenceStore.setBackgroundDrawable(
+            ChapterRepository.setBackgroundRes(
                 binding.youContentEdit,
                 R.drawable.bg_grey_round
             )
 
-            PreferenceStore.setTextColorRes(
+            ChapterRepository.setTextColorRes(
                 binding.youContentEdit,
                 R.color.color999999
             )
@@ -205,12 +200,12 @@ class ErrorRewardedActivity :
                 R.color.color_ea4b48
             )
 
-            GradientSpan.setBgColor(
+            ChapterRepository.setBgColor(
                 binding.rootLayout,
                 R.color.white
             )
             // 状态栏颜色的适配
-            setStatusBarState(true)
+            findBaseView(true, false)
         }
 
     }
@@ -224,7 +219,7 @@ class ErrorRewardedActivity :
 
         binding.topTitleBar.bottomLine.visibility = View.VISIBLE
 
-        binding.topTitleBar.titleTv.setText(com.pointsculture.fundrama.R.string.error_correction1)
+        binding.topTitleBar.titleTvTitle.setText(com.pointsculture.fundrama.R.string.error_correction1)
 
         binding.topTitleBar.titleIvRightImage.setImageResource(com.pointsculture.fundrama.R.drawable.icon_error_rewarded_tip)
         binding.topTitleBar.titleIvRightImage.visibility = View.VISIBLE
@@ -288,8 +283,8 @@ class ErrorRewardedActivity :
             if (mContent != null) {
                 // Clearing first makes the button replace what the user typed with the original
                 // text, rather than adding to it.
-                PreferenceStore.clearText(binding.youContentEdit)
-                PreferenceStore.setText(
+                ChapterRepository.clearText(binding.youContentEdit)
+                ChapterRepository.setText(
                     binding.youContentEdit,
                     mContent
                 )
@@ -298,7 +293,7 @@ class ErrorRewardedActivity :
         binding.submitContentText.setOnClickListener {
             // ClickGuard drops repeated taps on this id, so one correction is not submitted twice.
             if (ClickGuard.checkClick(it.id)) return@setOnClickListener
-            val content: String? = PreferenceStore.getTextValue(binding.youContentEdit)
+            val content: String? = ChapterRepository.getTextValue(binding.youContentEdit)
             if (TextUtils.isEmpty(content)) {
                 ToastUtils2.showLongToastRes(this, com.pointsculture.fundrama.R.string.modify_content_not_null)
                 return@setOnClickListener

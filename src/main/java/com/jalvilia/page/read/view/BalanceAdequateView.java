@@ -1,6 +1,6 @@
 package com.jalvilia.page.read.view;
 
-import ReadEvents.ReadEventParams;
+import readevent.ReadEventParams;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,9 +27,9 @@ import com.jalvilia.util.LoginUtil;
 import com.jalvilia.widget.dialog.PaidPointsDialog;
 import com.belsavan.easyad.R;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
-import event.EventTracker;
+import eventbus.EventTracker;
 
 /**
  * 余额充足 view
@@ -186,7 +186,7 @@ public class BalanceAdequateView extends LinearLayout {
         if(getContext() instanceof Activity) {
             Activity activity = (Activity) getContext();
             new DialogBuilder.Builder(getContext())
-                    .setContent(new PaidPointsDialog(activity, "" + resp.getGold(), "" + resp.balanceGoldCustom, "", 12))
+                    .asCustom(new PaidPointsDialog(activity, "" + resp.getGold(), "" + resp.balanceGoldCustom, "", 12))
                     .show();
         }
 
@@ -233,12 +233,11 @@ public class BalanceAdequateView extends LinearLayout {
                 {
                     invitationText.setText(com.pointsculture.fundrama.R.string.subscribechapter);
                     agreeAutoPayLayout.setVisibility(GONE);
+                } else {
+                    // Numeric values are passed to the string templates as text, for example
+                    // chaptersNum 3 becomes "3".
+                    invitationText.setText(getContext().getString(com.pointsculture.fundrama.R.string.watch_ad_video_lock_chapter,resp.chaptersNum+""));
                 }
-
-
-               // Numeric values are passed to the string templates as text, for example
-               // chaptersNum 3 becomes "3".
-               invitationText.setText(getContext().getString(com.pointsculture.fundrama.R.string.watch_ad_video_lock_chapter,resp.chaptersNum+""));
                 pointTipText.setText(getContext().getString(com.pointsculture.fundrama.R.string.spend_points, gold+""));
                 subscribeLayout.setOnClickListener(this::onBuyChapterClick);
                 showTaskDialogLayout.setOnClickListener(v->this.showPaidPointsDialog(resp,v));

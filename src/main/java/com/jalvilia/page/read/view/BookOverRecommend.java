@@ -35,7 +35,7 @@ public class BookOverRecommend extends LinearLayout {
     private RelativeLayout changeLayout;
     private TextView changeText;
 
-    private BookOverRecommendAdapter adapter;
+    public BookOverRecommendAdapter adapter;
 
     /**
      * The adapter holds this same list, so it is only ever refilled in place and never reassigned.
@@ -80,10 +80,10 @@ public class BookOverRecommend extends LinearLayout {
      * icon goes at the end side with its intrinsic size.
      */
     public void refreshTheme(){
-        recommendLayout.setBackgroundResource(ReadSettingUtil.INSTANCE.INSTANCE.bgDrawableId());
-        changeLayout.setBackgroundResource(ReadSettingUtil.INSTANCE.INSTANCE.endChangeDrawableId());
-        changeText.setTextColor(ReadSettingUtil.INSTANCE.INSTANCE.endChangeTextColorId());
-        Drawable drawableIntegral = context.getResources().getDrawable(ReadSettingUtil.INSTANCE.INSTANCE.endChangeIconId());
+        recommendLayout.setBackgroundResource(ReadSettingUtil.INSTANCE.bgDrawableId());
+        changeLayout.setBackgroundResource(ReadSettingUtil.INSTANCE.endChangeDrawableId());
+        changeText.setTextColor(ReadSettingUtil.INSTANCE.endChangeTextColorId());
+        Drawable drawableIntegral = context.getResources().getDrawable(ReadSettingUtil.INSTANCE.endChangeIconId());
         changeText.setCompoundDrawablesWithIntrinsicBounds(null,null,drawableIntegral,null);
     }
 

@@ -66,25 +66,25 @@ public class CommentAdapter extends BaseQuickAdapter<AnswerItem, BaseViewHolder>
         // Every branch sets both background and text colour, so a recycled row never keeps the
         // previous item's look.
         if (item.select) {
-            if (ReadSettingUtil.INSTANCE.INSTANCE.isDay()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 relativeLayout.setBackgroundResource(com.belsavan.easyad.R.drawable.bg_answer_item_right);
             } else {
                 relativeLayout.setBackgroundResource(com.belsavan.easyad.R.drawable.bg_answer_item_right_night);
             }
-            if (ReadSettingUtil.INSTANCE.INSTANCE.isDay()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 helper.setTextColor(R.id.tv_content, helper.itemView.getResources().getColor(com.belsavan.easyad.R.color.white));
             } else {
                 helper.setTextColor(R.id.tv_content, helper.itemView.getResources().getColor(com.belsavan.easyad.R.color.color_888888));
             }
 
         } else {
-            if (ReadSettingUtil.INSTANCE.INSTANCE.isDay()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 relativeLayout.setBackgroundResource(com.belsavan.easyad.R.drawable.bg_answer_item);
             } else {
                 relativeLayout.setBackgroundResource(com.belsavan.easyad.R.drawable.bg_answer_item_night);
             }
 
-            if (ReadSettingUtil.INSTANCE.INSTANCE.isDay()) {
+            if (ReadSettingUtil.INSTANCE.isDay()) {
                 helper.setTextColor(R.id.tv_content, helper.itemView.getResources().getColor(com.belsavan.easyad.R.color.black_222222));
             } else {
                 helper.setTextColor(R.id.tv_content, helper.itemView.getResources().getColor(com.belsavan.easyad.R.color.color_6));

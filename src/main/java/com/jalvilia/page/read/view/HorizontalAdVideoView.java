@@ -1,6 +1,6 @@
 package com.jalvilia.page.read.view;
 
-import ReadEvents.ReadEventParams;
+import readevent.ReadEventParams;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jalvilia.page.read.ReadActivity;
 import com.jalvilia.page.read.ReadSettingUtil;
-import com.jalvilia.util.ClickGuard;
+import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
 import eventbus.EventTracker;
@@ -54,7 +54,7 @@ public class HorizontalAdVideoView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // A true result from ClickGuard drops this click.
-                if(ClickGuard.checkDefaultClick()){
+                if(ClickThrottle.checkDefaultClick()){
                     return;
                 }
                 try{

@@ -14,8 +14,8 @@ import com.jalvilia.net.response.SignInSuccessfullyResponse;
 import com.jalvilia.page.wordCollectTask.WordCollectTaskActivity;
 import com.pointsculture.fundrama.R;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Sign-in popup that reports a card. Both the send text and the cover open the word-collect task

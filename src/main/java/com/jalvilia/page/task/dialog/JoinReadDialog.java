@@ -16,8 +16,8 @@ import popup.DialogBuilder;
 
 import eventbus.EventTracker;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 public class JoinReadDialog extends CenterPopupView {
 

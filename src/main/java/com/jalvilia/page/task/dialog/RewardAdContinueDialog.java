@@ -13,8 +13,8 @@ import com.jalvilia.page.task.net.RrwardAdContinueBack;
 import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Asks whether to continue with a rewarded ad. The no-arg constructor passes a null context, so

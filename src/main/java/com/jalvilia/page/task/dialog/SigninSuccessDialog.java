@@ -16,8 +16,8 @@ import formatter.TaskInfoFormatter;
 
 import eventbus.EventTracker;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * The constructor passes a null context, so activity, goldText and tipsText must be set before

@@ -21,12 +21,12 @@ import com.jalvilia.page.h5.H5Activity;
 import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
-import callback.ResultCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import popup.DialogBuilder;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Chip reward popup. OK opens chip.url in the H5 screen; the close icon only dismisses.
@@ -44,7 +44,7 @@ public class SigninSuccessRewardDialog extends CenterPopupView {
      * Back press and outside taps are disabled. The callback is handed to the builder as the popup
      * callback.
      */
-    public static void open(Activity activity, ResultCallback callback, SignInSuccessfullyResponse.ChipBean chip) {
+    public static void open(Activity activity, SimpleCallback callback, SignInSuccessfullyResponse.ChipBean chip) {
 
         new DialogBuilder.Builder(activity)
                 .dismissOnBackPressed(false)

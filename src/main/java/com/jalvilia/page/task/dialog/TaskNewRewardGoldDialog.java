@@ -10,8 +10,8 @@ import com.pointsculture.fundrama.R;
 
 import popup.DialogBuilder;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Short-lived gold reward popup. It has no buttons and closes itself.

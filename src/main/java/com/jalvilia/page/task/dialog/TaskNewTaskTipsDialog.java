@@ -14,8 +14,8 @@ import com.pointsculture.fundrama.R;
 
 import popup.DialogBuilder;
 
-import animator.PopupAnimator;
-import animator.ScaleAlphaAnimator;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Tips popup for new tasks. Both the confirm row and the close icon only dismiss it.

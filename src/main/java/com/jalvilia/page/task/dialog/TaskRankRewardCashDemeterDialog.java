@@ -15,8 +15,8 @@ import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
 import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
-import Il1.Lu4e281u4e281u4e28I_2;
-import Il1.u4e28il_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 import popup.DialogBuilder;
 
 /**
@@ -43,7 +43,7 @@ public class TaskRankRewardCashDemeterDialog extends CenterPopupView {
     public static void showDialog(Activity activity, TaskCenterBoxListResponse.TaskGiftBox giftBox, OpenBack callback) {
         // The result of show() is ignored, so nothing happens here when the activity is already
         // gone.
-        new DialogBuilder.Builder(activity).withPopup(new TaskRankRewardCashDemeterDialog(activity, giftBox, callback)).show();
+        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardCashDemeterDialog(activity, giftBox, callback)).show();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class TaskRankRewardCashDemeterDialog extends CenterPopupView {
     }
 
     @Override
-    public Lu4e281u4e281u4e28I_2 getPopupAnimator() {
-        return new u4e28il_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
     /**

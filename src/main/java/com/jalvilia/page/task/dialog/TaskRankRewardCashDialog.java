@@ -15,8 +15,8 @@ import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
 import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
-import Il1.Lu4e281u4e281u4e28I_2;
-import Il1.u4e28il_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 import popup.DialogBuilder;
 
 /**
@@ -42,7 +42,7 @@ public class TaskRankRewardCashDialog extends CenterPopupView {
 
     public static void showDialog(Activity activity,TaskCenterBoxListResponse.TaskGiftBox giftBox,OpenBack openCallback) {
         // Any null returned by show() is dropped, so a dead activity just means no dialog.
-        new DialogBuilder.Builder(activity).withPopup(new TaskRankRewardCashDialog(activity, giftBox,openCallback)).show();
+        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardCashDialog(activity, giftBox,openCallback)).show();
     }
 
     @Override
@@ -87,8 +87,8 @@ public class TaskRankRewardCashDialog extends CenterPopupView {
     }
 
     @Override
-    public Lu4e281u4e281u4e28I_2 getPopupAnimator() {
-        return new u4e28il_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
     /**

@@ -15,10 +15,10 @@ import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
 import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
-import Il1.Lu4e281u4e281u4e28I_2;
-import Il1.u4e28il_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 import popup.DialogBuilder;
-import textformat.TaskInfoFormatter;
+import formatter.TaskInfoFormatter;
 
 /**
  * Shows a ranking-reward box as a points amount instead of cash, with the three-argument notice.
@@ -42,7 +42,7 @@ public class TaskRankRewardGoldDemeterDialog extends CenterPopupView {
 
     public static void showDialog(Activity activity, TaskCenterBoxListResponse.TaskGiftBox giftBox, OpenBack callback) {
         // The value returned by show() is not checked. When the activity is gone, nothing appears.
-        new DialogBuilder.Builder(activity).withPopup(new TaskRankRewardGoldDemeterDialog(activity, giftBox, callback)).show();
+        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardGoldDemeterDialog(activity, giftBox, callback)).show();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class TaskRankRewardGoldDemeterDialog extends CenterPopupView {
     }
 
     @Override
-    public Lu4e281u4e281u4e28I_2 getPopupAnimator() {
-        return new u4e28il_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
     /**

@@ -15,10 +15,10 @@ import com.jalvilia.page.task.net.TaskCenterBoxListResponse;
 import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
-import Il1.Lu4e281u4e281u4e28I_2;
-import Il1.u4e28il_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 import popup.DialogBuilder;
-import textformat.TaskInfoFormatter;
+import formatter.TaskInfoFormatter;
 
 /**
  * Points-amount ranking-reward dialog whose notice shows only the time range and the order number.
@@ -42,7 +42,7 @@ public class TaskRankRewardGoldDialog extends CenterPopupView {
 
     public static void showDialog(Activity activity,TaskCenterBoxListResponse.TaskGiftBox giftBox,OpenBack openCallback) {
         // show() may return null for a dead activity. That result is dropped here.
-        new DialogBuilder.Builder(activity).withPopup(new TaskRankRewardGoldDialog(activity, giftBox,openCallback)).show();
+        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardGoldDialog(activity, giftBox,openCallback)).show();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class TaskRankRewardGoldDialog extends CenterPopupView {
     }
 
     @Override
-    public Lu4e281u4e281u4e28I_2 getPopupAnimator() {
-        return new u4e28il_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.pointsculture.fundrama.R;
 
-import Il1.Lu4e281u4e281u4e28I_2;
-import Il1.u4e28il_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
  * Shows rules HTML in a WebView with a close icon. There is no static helper, so callers build and
@@ -70,8 +70,8 @@ public class TaskShiWanRulesDialog extends CenterPopupView {
     }
 
     @Override
-    public Lu4e281u4e281u4e28I_2 getPopupAnimator() {
-        return new u4e28il_2(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
+    public PopupAnimator getPopupAnimator() {
+        return new ScaleAlphaAnimator(getPopupContentView(), 100, PopupAnimation.ScaleAlphaFromCenter);
     }
 
     /* 点击事件*/

@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.item;
 
-import delegate.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.text.Html;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.example.mvvm.base.BaseFragment;
-import com.jalvilia.adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.page.task.TaskCenterItem;
 import com.jalvilia.page.task.dialog.TaskShiWanRulesDialog;
@@ -37,9 +37,9 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.DialogBuilder;
+import popup.DialogBuilder;
 
-import events.EventTracker;
+import eventbus.EventTracker;
 
 /**
  * Item delegate for the trial-task card in the task center. It registers itself as an observer of
@@ -52,7 +52,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
      * tasks.
      */
     public List taskItems = new ArrayList();
-    public BaseRecyclerAdapter adapter;
+    public MultiItemTypeAdapter adapter;
 
     public LifecycleOwner owner;
 
@@ -143,7 +143,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
         // The field is overwritten on each bind. The list observer below calls
         // notifyDataSetChanged on this field, so it always refreshes the adapter from the most
         // recent bind.
-        adapter = new BaseRecyclerAdapter(activity,taskItems);
+        adapter = new MultiItemTypeAdapter(activity,taskItems);
         TaskShiWanDelegate taskRewardDialogDelegate = new TaskShiWanDelegate(activity,owner,taskItems);
         adapter.addItemViewDelegate(taskRewardDialogDelegate);
         rv_shiwan_task.setAdapter(adapter);
@@ -199,7 +199,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems!=null&&topDetail.topItems.size() >= 1){
                     rl_rank_one.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(0);
-                    Glide.with(activity).load(topItem.photo).丨il().Lil(com.belsavan.easyad.R.drawable.default_photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_one);
+                    Glide.with(activity).load(topItem.photo).centerCrop().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_one);
                     tv_name_one.setText(!TextUtils.isEmpty(topItem.nickName)?topItem.nickName:"");
                     tv_gold_one.setText(!TextUtils.isEmpty(topItem.totalGold)?topItem.totalGold:"");
                     tv_gold_one.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems!=null&&topDetail.topItems.size() >= 2){
                     rl_rank_two.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(1);
-                    Glide.with(activity).load(topItem.photo).丨il().Lil(com.belsavan.easyad.R.drawable.default_photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_two);
+                    Glide.with(activity).load(topItem.photo).centerCrop().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_two);
                     tv_name_two.setText(!TextUtils.isEmpty(topItem.nickName)?topItem.nickName:"");
                     tv_gold_two.setText(!TextUtils.isEmpty(topItem.totalGold)?topItem.totalGold:"");
                     tv_gold_two.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (topDetail.topItems!=null&&topDetail.topItems.size() >= 3){
                     rl_rank_there.setVisibility(View.VISIBLE);
                     QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(2);
-                    Glide.with(activity).load(topItem.photo).丨il().Lil(com.belsavan.easyad.R.drawable.default_photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_there);
+                    Glide.with(activity).load(topItem.photo).centerCrop().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_there);
                     tv_name_there.setText(!TextUtils.isEmpty(topItem.nickName)?topItem.nickName:"");
                     tv_gold_there.setText(!TextUtils.isEmpty(topItem.totalGold)?topItem.totalGold:"");
                     tv_gold_there.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                             if (topDetail.topItems!=null&&topDetail.topItems.size() >= 1){
                                 rl_rank_one.setVisibility(View.VISIBLE);
                                 QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(0);
-                                Glide.with(activity).load(topItem.photo).丨il().Lil(com.belsavan.easyad.R.drawable.default_photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_one);
+                                Glide.with(activity).load(topItem.photo).centerCrop().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_one);
                                 tv_name_one.setText(!TextUtils.isEmpty(topItem.nickName)?topItem.nickName:"");
                                 tv_gold_one.setText(!TextUtils.isEmpty(topItem.totalGold)?topItem.totalGold:"");
                                 tv_gold_one.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                             if (topDetail.topItems!=null&&topDetail.topItems.size() >= 2){
                                 rl_rank_two.setVisibility(View.VISIBLE);
                                 QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(1);
-                                Glide.with(activity).load(topItem.photo).丨il().Lil(com.belsavan.easyad.R.drawable.default_photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_two);
+                                Glide.with(activity).load(topItem.photo).centerCrop().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_two);
                                 tv_name_two.setText(!TextUtils.isEmpty(topItem.nickName)?topItem.nickName:"");
                                 tv_gold_two.setText(!TextUtils.isEmpty(topItem.totalGold)?topItem.totalGold:"");
                                 tv_gold_two.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                             if (topDetail.topItems!=null&&topDetail.topItems.size() >= 3){
                                 rl_rank_there.setVisibility(View.VISIBLE);
                                 QueryShiWanTopDetailResponse.ShiWanTaskItem topItem = topDetail.topItems.get(2);
-                                Glide.with(activity).load(topItem.photo).丨il().Lil(com.belsavan.easyad.R.drawable.default_photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_there);
+                                Glide.with(activity).load(topItem.photo).centerCrop().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(riv_user_photo_there);
                                 tv_name_there.setText(!TextUtils.isEmpty(topItem.nickName)?topItem.nickName:"");
                                 tv_gold_there.setText(!TextUtils.isEmpty(topItem.totalGold)?topItem.totalGold:"");
                                 tv_gold_there.setVisibility(View.VISIBLE);
@@ -581,19 +581,19 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                     // The rules dialog is full screen and cannot be dismissed with the back key or
                     // by touching outside it.
                     new DialogBuilder.Builder(activity)
-                            .setCancelable(false)
-                            .setCanceledOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .setFullScreen(true)
-                            .setContentView(new TaskShiWanRulesDialog(activity,!TextUtils.isEmpty(topDetail.taskRule)? topDetail.taskRule:""))
+                            .asCustom(new TaskShiWanRulesDialog(activity,!TextUtils.isEmpty(topDetail.taskRule)? topDetail.taskRule:""))
                             .show();
                 }
             }else {
                 if (multipleDetail!=null&&!TextUtils.isEmpty(multipleDetail.taskRule)){
                     new DialogBuilder.Builder(activity)
-                            .setCancelable(false)
-                            .setCanceledOnTouchOutside(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .setFullScreen(true)
-                            .setContentView(new TaskShiWanRulesDialog(activity,!TextUtils.isEmpty(multipleDetail.taskRule)? multipleDetail.taskRule:""))
+                            .asCustom(new TaskShiWanRulesDialog(activity,!TextUtils.isEmpty(multipleDetail.taskRule)? multipleDetail.taskRule:""))
                             .show();
                 }
             }

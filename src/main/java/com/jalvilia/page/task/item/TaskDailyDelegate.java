@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.item;
 
-import adapter.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.app.Activity;
 import android.text.Html;
@@ -25,9 +25,9 @@ import com.jalvilia.net.response.DailyTaskBillionPointsReviveResp;
 import com.jalvilia.page.grabPoints.GrabPointsActivity;
 import com.jalvilia.page.reserveTomorrow.ReserveTomorrowActivity;
 import com.jalvilia.page.task.net.QueryUserMyDailyTaskWapResponse;
-import com.jalvilia.util.ClickGuard;
+import com.jalvilia.util.ClickThrottle;
 import com.jalvilia.util.EventUtils;
-import com.jalvilia.util.NavigationUtil;
+import com.jalvilia.util.ActivityNavigator;
 import com.jalvilia.util.SelfActivityManager;
 import com.jalvilia.util.TickCountDownTimer;
 import com.jalvilia.widget.dialog.AdRewardLoadingDialog;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import richtext.TaskInfoFormatter;
+import formatter.TaskInfoFormatter;
 
 /**
  * Renders daily-task rows and owns their countdown timers. It observes the given lifecycle so
@@ -127,7 +127,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
      * state.
      */
     public final void onTaskClick(QueryUserMyDailyTaskWapResponse.DailyTaskItem item, TextView actionButton, View v) {
-        if (ClickGuard.checkClick(v.getId())) {
+        if (ClickThrottle.checkClick(v.getId())) {
             return;
         }
         if (!item.canClick || TextUtils.isEmpty(item.type)) {
@@ -135,7 +135,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
         }
         switch (item.type) {
             case "4":
-                NavigationUtil.navigate(activity, "13", "", "");
+                ActivityNavigator.navigate(activity, "13", "", "");
                 break;
             case "7":
             case "8":
@@ -143,7 +143,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
                 // taskid is appended straight after the url, so the url must already end in "?" or
                 // "&". For example ".../task?" becomes ".../task?taskid=12&".
                 if (!TextUtils.isEmpty(item.url)) {
-                    NavigationUtil.navigateToUrl(activity, "2", item.url + "taskid=" + item.taskid + "&");
+                    ActivityNavigator.navigateToUrl(activity, "2", item.url + "taskid=" + item.taskid + "&");
                 }
                 break;
             case "14":
@@ -152,16 +152,16 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
                     // event. Any other jumto goes through navigate and posts an event.
                     if ("18".equals(item.jumto)) {
                         if (!TextUtils.isEmpty(item.url)) {
-                            NavigationUtil.navigateToUrl(activity, "2", item.url + "taskid=" + item.taskid + "&");
+                            ActivityNavigator.navigateToUrl(activity, "2", item.url + "taskid=" + item.taskid + "&");
                         }
                     } else {
-                        NavigationUtil.navigate(activity, item.jumto, item.url, "");
+                        ActivityNavigator.navigate(activity, item.jumto, item.url, "");
                         EventUtils.INSTANCE.postJumpEvent(item.jumto, "" + item.taskid, "Daily_task");
                     }
                 }
                 break;
             case "16":
-                NavigationUtil.navigate(activity, "7", "", "");
+                ActivityNavigator.navigate(activity, "7", "", "");
                 break;
             case "18":
                 ReserveTomorrowActivity.Companion.open(activity);
@@ -273,7 +273,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
                 // The arrow and the text toggle the same isOpen flag on the item, so the expanded
                 // state follows the item rather than the row view.
                 iv_task_item_down.setOnClickListener(v -> {
-                    if (ClickGuard.checkClick(v.getId())) {
+                    if (ClickThrottle.checkClick(v.getId())) {
                         return;
                     }
                     if (item.isOpen) {
@@ -287,7 +287,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
                     }
                 });
                 data_tv.setOnClickListener(v -> {
-                    if (ClickGuard.checkClick(v.getId())) {
+                    if (ClickThrottle.checkClick(v.getId())) {
                         return;
                     }
                     if (item.isOpen) {

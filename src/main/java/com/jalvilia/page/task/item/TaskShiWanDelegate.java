@@ -1,6 +1,6 @@
 package com.jalvilia.page.task.item;
 
-import adapter.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
 import com.jalvilia.page.task.net.QueryShiWanListResponse;
-import com.jalvilia.util.ClickGuard;
+import com.jalvilia.util.ClickThrottle;
 import com.jalvilia.util.EventUtils;
-import com.jalvilia.util.NavigationUtil;
+import com.jalvilia.util.ActivityNavigator;
 import com.jalvilia.widget.RoundImageView;
 import com.pointsculture.fundrama.R;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -126,11 +126,11 @@ public class TaskShiWanDelegate implements ItemViewDelegate, LifecycleEventObser
     }
 
     public final void onTaskClick(QueryShiWanListResponse.ShiWanTaskItem item, View v) {
-        if (ClickGuard.checkClick(v.getId())) {
+        if (ClickThrottle.checkClick(v.getId())) {
             return;
         }
         // Each guarded click both navigates and posts the jump event.
-        NavigationUtil.navigate(context, item.jumpTo, item.url, item.extra);
+        ActivityNavigator.navigate(context, item.jumpTo, item.url, item.extra);
         EventUtils.INSTANCE.postJumpEvent(item.jumpTo, "" + item.taskId, "Shiwan_task");
     }
 
@@ -152,7 +152,7 @@ public class TaskShiWanDelegate implements ItemViewDelegate, LifecycleEventObser
         } else {
             tvName.setVisibility(View.INVISIBLE);
         }
-        Glide.with(context).load(item.photo).丨il().Lil(com.belsavan.easyad.R.drawable.default_photo).i丨ILiiLl(com.belsavan.easyad.R.drawable.default_photo).into(ivShiwan);
+        Glide.with(context).load(item.photo).centerCrop().error(com.belsavan.easyad.R.drawable.default_photo).placeholder(com.belsavan.easyad.R.drawable.default_photo).into(ivShiwan);
         container.setOnClickListener(v -> onTaskClick(item, v));
 
         // the convert view's tag holds the running animator, so it is started only once per view

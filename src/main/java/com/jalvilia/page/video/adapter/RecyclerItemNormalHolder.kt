@@ -1,6 +1,6 @@
 package com.jalvilia.page.video.adapter
 
-import Lu4e28i.ILil_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -15,7 +15,7 @@ import com.jalvilia.page.video.VideoActivity
 import com.jalvilia.page.video.dialog.VoteSubtitleDialog
 import com.pointsculture.fundrama.R
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import playerbuilder.PreferenceStore
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * 列表播放Holder
@@ -38,7 +38,7 @@ class RecyclerItemNormalHolder(v: View) :
         triggerSecondsBeforeEnd = MMKVUtils.getInt("trigger_seconds_before_end", 10)
     }
 
-    var gsyVideoOptionBuilder: PreferenceStore = PreferenceStore()
+    var gsyVideoOptionBuilder: GSYVideoOptionBuilder = GSYVideoOptionBuilder()
     private fun resolveFullBtn(standardGSYVideoPlayer: StandardGSYVideoPlayer) {
         standardGSYVideoPlayer.startWindowFullscreen(context, true, true)
     }
@@ -74,7 +74,7 @@ class RecyclerItemNormalHolder(v: View) :
             .setCacheWithPlay(true)
             .setRotateViewAuto(true)
             .setLockLand(true)
-            .setCacheKey(videoModel.playletEpisodesId.toString()+"_"+url)
+            .setPlayTag(videoModel.playletEpisodesId.toString()+"_"+url)
             .setMapHeadData(map)
             .setShowFullAnimation(true)
             .setNeedShowWifiTip(true)
@@ -143,8 +143,8 @@ class RecyclerItemNormalHolder(v: View) :
                                         VoteSubtitleDialog.open(
                                             activity = context as Activity,
                                             playletId = videoModel.playletId,
-                                            episodesId = videoModel.playletEpisodesId,
-                                            currentVote = item, interval = votePopupInfoResp.voteInterval
+                                            playletEpisodesId = videoModel.playletEpisodesId,
+                                            voteSubtitleInfo = item, voteInterval = votePopupInfoResp.voteInterval
                                         )
                                     }
                                     iterator.remove()
@@ -171,7 +171,7 @@ class RecyclerItemNormalHolder(v: View) :
 
                 }
             }
-            .setVideoAllCallBack(object : ILil_2() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 public override fun onAutoComplete(url: String, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
                     Bus.post("next_page", "")
@@ -232,7 +232,7 @@ class RecyclerItemNormalHolder(v: View) :
         }
 
         // url may be "" here when no entry supplied a URL.
-        gsyVideoPlayer.setUp(url, object : SampleCoverVideo.EmptyUrlCallback {
+        gsyVideoPlayer.setUrl(url, object : SampleCoverVideo.EmptyUrlCallback {
             override fun emptyUrl() {
                 Bus.post("play_button_short", "")
             }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.video.adapter;
 
-import IlLlL.Iu4e28L_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,9 +48,9 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import java.util.HashMap;
 import java.util.List;
 
-import ll11IIi.I1I_2;
-import ll11IIi.IL1Iii_2;
-import ll11IIi.ILil_2;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import moe.codeest.enviews.ENPlayView;
 
@@ -60,7 +60,7 @@ import moe.codeest.enviews.ENPlayView;
 @UnstableApi
 public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.Listener {
     /**
-     * Called by I丨 in place of starting playback when url is null or empty.
+     * Called by startPlayLogic in place of starting playback when url is null or empty.
      */
     public interface EmptyUrlCallback {
         void emptyUrl();
@@ -78,7 +78,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
 
     public int placeholderResId;
     /**
-     * 0 means no resource cover; lIlIl checks for it.
+     * 0 means no resource cover; startWindowFullscreen checks for it.
      */
     public int coverResId = 0;
     public EmptyUrlCallback emptyUrlCallback;
@@ -90,90 +90,90 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void I1I(Surface surface) {
-        super.I1I(surface);
-        if (ii丨丨LL != null && ii丨丨LL.getVisibility() == VISIBLE) {
-            ii丨丨LL.setVisibility(INVISIBLE);
+    public void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
         }
     }
 
     @Override
-    public void IL1Iii(Surface surface) {
-        super.IL1Iii(surface);
-        // This hides ii丨丨LL only when I1I_2.IL1Iii() is non-zero, unlike I1I, which always hides
+    public void onSurfaceAvailable(Surface surface) {
+        super.onSurfaceAvailable(surface);
+        // This hides mThumbImageViewLayout only when GSYVideoType.getRenderType() is non-zero, unlike onSurfaceUpdated, which always hides
         // it.
-        if (I1I_2.IL1Iii() != 0 && ii丨丨LL != null && ii丨丨LL.getVisibility() == VISIBLE) {
-            ii丨丨LL.setVisibility(INVISIBLE);
+        if (GSYVideoType.getRenderType() != 0 && mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
         }
     }
 
 
     @Override
-    public void I丨() {
-        // A null or empty url never reaches super.I丨: the callback fires instead and nothing
+    public void startPlayLogic() {
+        // A null or empty url never reaches super.startPlayLogic: the callback fires instead and nothing
         // starts. With no callback set, the call does nothing.
         if (TextUtils.isEmpty(url)) {
             if (emptyUrlCallback != null) emptyUrlCallback.emptyUrl();
             return;
         }
-        super.I丨();
+        super.startPlayLogic();
     }
 
     @Override
-    public void LL(View v, int visibility) {
-        // Requests to hide ii丨丨LL through LL are dropped here; only making it visible passes
-        // through. Code that must hide it calls setVisibility directly, as I1I and IL1Iii do.
-        if (v == ii丨丨LL && visibility != VISIBLE) {
+    public void setViewShowState(View v, int visibility) {
+        // Requests to hide mThumbImageViewLayout through setViewShowState are dropped here; only making it visible passes
+        // through. Code that must hide it calls setVisibility directly, as onSurfaceUpdated and onSurfaceAvailable do.
+        if (v == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
-        super.LL(v, visibility);
+        super.setViewShowState(v, visibility);
     }
 
     @Override
-    public void LLL() {
-        if (getGSYVideoManager().I11L() != null) {
-            getGSYVideoManager().I11L().onCompletion();
+    public void startPrepare() {
+        if (getGSYVideoManager().listener() != null) {
+            getGSYVideoManager().listener().onCompletion();
         }
-        if (l丨 != null) {
-            ILil_2.I丨L("onStartPrepared");
-            l丨.onStartPrepared(LL, iI丨1LI, this);
+        if (mVideoAllCallBack != null) {
+            Debuger.printfLog("onStartPrepared");
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
-        getGSYVideoManager().丨lL(this);
-        getGSYVideoManager().I丨L(LiL1);
-        getGSYVideoManager().I11li1(l丨丨i11);
-        LI11.requestAudioFocus(LIlLi, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        getGSYVideoManager().setListener(this);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
+        mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         try {
-            // The screen is kept on only when Liil1L1l is an Activity. Any exception is printed
+            // The screen is kept on only when mContext is an Activity. Any exception is printed
             // and preparing still goes on.
-            if (Liil1L1l instanceof Activity) {
-                ((Activity) Liil1L1l).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            if (mContext instanceof Activity) {
+                ((Activity) mContext).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The order matters: the old listener completes, this player is registered and given audio
-        // focus, and only then does ILL丨Ii start with the current subTitle. setSubTitle must run
+        // focus, and only then does prepare start with the current subTitle. setSubTitle must run
         // before this to take effect.
-        LI丨l = -1;
-        // A null 丨1丨iIl becomes an empty HashMap, so ILL丨Ii never receives null for that argument.
-        getGSYVideoManager().ILL丨Ii(i丨1I1I1l, subTitle, this, 丨1丨iIl == null ? new HashMap<>() : 丨1丨iIl, 丨i1丨1i, iiIIi丨11, iI丨Li丨lI, ILI1Ll, i丨ILiiLl);
+        mBackUpPlayingBufferState = -1;
+        // A null mMapHeadData becomes an empty HashMap, so prepare never receives null for that argument.
+        getGSYVideoManager().prepare(mUrl, subTitle, this, mMapHeadData == null ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath, mOverrideExtension);
         setStateAndUi(CURRENT_STATE_PREPAREING);
 
 
     }
 
     public SeekBar getSeekBar() {
-        return 丨IiIi;
+        return mProgressBar;
     }
 
     @Override
-    public void i1() {
+    public void onPrepared() {
 
-        super.i1();
+        super.onPrepared();
     }
 
     public ViewGroup getBottomContainer() {
-        return ii丨1;
+        return mBottomContainer;
     }
 
     public SampleCoverVideo(Context context) {
@@ -186,34 +186,34 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void 丨L() {
-        if (LLi丨l instanceof ENPlayView) {
-            ENPlayView enPlayView = (ENPlayView) LLi丨l;
+    public void updateStartImage() {
+        if (mStartButton instanceof ENPlayView) {
+            ENPlayView enPlayView = (ENPlayView) mStartButton;
             enPlayView.setDuration(500);
             // Only the playing state shows pause. Error and every other state show the same
             // ENPlayView state.
-            if (ILL丨Ii == CURRENT_STATE_PLAYING) {
-                enPlayView.I丨L();
-            } else if (ILL丨Ii == GSYBaseVideoPlayer.CURRENT_STATE_ERROR) {
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
+                enPlayView.play();
+            } else if (mCurrentState == GSYBaseVideoPlayer.CURRENT_STATE_ERROR) {
 
-                enPlayView.I1I();
+                enPlayView.pause();
             } else {
-                enPlayView.I1I();
+                enPlayView.pause();
             }
-        } else if (LLi丨l instanceof ImageView) {
-            ImageView imageView = (ImageView) LLi丨l;
-            if (ILL丨Ii == CURRENT_STATE_PLAYING) {
+        } else if (mStartButton instanceof ImageView) {
+            ImageView imageView = (ImageView) mStartButton;
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 imageView.setImageResource(R.drawable.video_click_pause_selector);
-            } else if (ILL丨Ii == GSYBaseVideoPlayer.CURRENT_STATE_ERROR) {
+            } else if (mCurrentState == GSYBaseVideoPlayer.CURRENT_STATE_ERROR) {
                 imageView.setImageResource(R.drawable.video_click_error_selector);
             } else {
                 imageView.setImageResource(R.drawable.video_click_play_selector);
             }
-        } else if (LLi丨l instanceof PLayErrorView) {
-            PLayErrorView enPlayView = (PLayErrorView) LLi丨l;
-            if (ILL丨Ii == CURRENT_STATE_PLAYING) {
+        } else if (mStartButton instanceof PLayErrorView) {
+            PLayErrorView enPlayView = (PLayErrorView) mStartButton;
+            if (mCurrentState == CURRENT_STATE_PLAYING) {
                 enPlayView.showNothing();
-            } else if (ILL丨Ii == GSYBaseVideoPlayer.CURRENT_STATE_ERROR) {
+            } else if (mCurrentState == GSYBaseVideoPlayer.CURRENT_STATE_ERROR) {
                 enPlayView.showError();
             } else {
                 enPlayView.showPasue();
@@ -226,13 +226,13 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
      * LII are ignored too.
      */
     @Override
-    public void 丨i1丨1i() {
+    public void touchSurfaceUp() {
 
     }
 
     @Override
-    public GSYBaseVideoPlayer lIlIl(Context context, boolean fullFlag, boolean transitionAll) {
-        SampleCoverVideo sampleVideo = (SampleCoverVideo) super.lIlIl(context, fullFlag, transitionAll);
+    public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean fullFlag, boolean transitionAll) {
+        SampleCoverVideo sampleVideo = (SampleCoverVideo) super.startWindowFullscreen(context, fullFlag, transitionAll);
         // A cover URL takes priority over a resource cover. With neither set, the copy keeps its
         // layout's default image.
         if (coverUrl != null) {
@@ -240,80 +240,80 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
         } else if (coverResId != 0) {
             sampleVideo.setPlaceholder(coverResId, placeholderResId);
         }
-        ((IlLlL.I1I_2) Iu4e28L_2.l丨liiI1().llI()).丨il(sampleVideo);
+        GSYVideoManager.instance().setCueListener(sampleVideo);
         return sampleVideo;
     }
 
     @Override
-    public boolean lI丨lii(Context context) {
-        return Iu4e28L_2.IIi丨丨I(context);
+    public boolean backFromFull(Context context) {
+        return GSYVideoManager.backFromWindowFull(context);
     }
 
     @Override
-    public void ill1LI1l(MotionEvent event) {
+    public void touchDoubleUp(MotionEvent event) {
 
     }
 
     @Override
-    public void LII(MotionEvent event) {
+    public void touchLongPress(MotionEvent event) {
     }
 
     @Override
-    public void LlIl丨() {
-        super.LlIl丨();
-        ILil_2.I丨L("Sample startAfterPrepared");
+    public void startAfterPrepared() {
+        super.startAfterPrepared();
+        Debuger.printfLog("Sample startAfterPrepared");
     }
 
     @Override
-    public void LI丨l() {
-        super.LI丨l();
-        ILil_2.I丨L("Sample changeUiToPlayingBufferingShow");
+    public void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        Debuger.printfLog("Sample changeUiToPlayingBufferingShow");
     }
 
     @Override
-    public void LlLiL丨L丨() {
-        super.LlLiL丨L丨();
-        ILil_2.I丨L("Sample changeUiToPreparingShow");
+    public void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        Debuger.printfLog("Sample changeUiToPreparingShow");
     }
 
     @Override
-    public void L丨1l() {
-        // Does not call super. It only calls the static Iu4e28L_2.l丨丨i11().
-        Iu4e28L_2.l丨丨i11();
+    public void releaseVideos() {
+        // Does not call super. It only calls the static GSYVideoManager.releaseAllVideos().
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
-    public void iI() {
-        super.iI();
-        ILil_2.I丨L("Sample changeUiToPlayingShow");
-        // While playing, LLi丨l is hidden and the bottom container stays shown. ili丨11 shows both.
-        LL(LLi丨l, View.INVISIBLE);
-        LL(ii丨1, VISIBLE);
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        Debuger.printfLog("Sample changeUiToPlayingShow");
+        // While playing, mStartButton is hidden and the bottom container stays shown. changeUiToPauseShow shows both.
+        setViewShowState(mStartButton, View.INVISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
     }
 
     @Override
-    public void ili丨11() {
-        super.ili丨11();
-        LL(LLi丨l, View.VISIBLE);
-        LL(ii丨1, VISIBLE);
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
     }
 
     @Override
-    public void il丨iiL丨(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
-        super.il丨iiL丨(from, to);
+    public void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
+        super.cloneParams(from, to);
         SampleCoverVideo sampleVideo = (SampleCoverVideo) from;
         SampleCoverVideo sampleVideoTo = (SampleCoverVideo) to;
-        // I1i1LL1 is copied to the target player, because Li1丨IL1 reads it to decide whether to
+        // mShowFullAnimation is copied to the target player, because clearFullscreenLayout reads it to decide whether to
         // delay.
-        sampleVideoTo.I1i1LL1 = sampleVideo.I1i1LL1;
+        sampleVideoTo.mShowFullAnimation = sampleVideo.mShowFullAnimation;
     }
 
 
     @Override
-    public void Ll1(View view, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
-        super.Ll1(view, vp, gsyVideoPlayer);
+    public void resolveNormalVideoShow(View view, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
+        super.resolveNormalVideoShow(view, vp, gsyVideoPlayer);
         SampleCoverVideo sampleVideo = (SampleCoverVideo) gsyVideoPlayer;
-        ((IlLlL.I1I_2) Iu4e28L_2.l丨liiI1().llI()).Ll丨1(sampleVideo);
+        GSYVideoManager.instance().setCueListener(sampleVideo);
 
     }
 
@@ -322,11 +322,11 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public Iu4e28L_2 getGSYVideoManager() {
+    public GSYVideoManager getGSYVideoManager() {
         // The application context is passed on every call, so the manager gets no Activity context
         // from this player.
-        Iu4e28L_2.l丨liiI1().L丨1l(getContext().getApplicationContext());
-        return Iu4e28L_2.l丨liiI1();
+        GSYVideoManager.instance().initContext(getContext().getApplicationContext());
+        return GSYVideoManager.instance();
     }
 
     public SubtitleView getSubtitleView() {
@@ -334,16 +334,16 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void 丨lL(Context context) {
-        super.丨lL(context);
+    public void init(Context context) {
+        super.init(context);
         thumbImage = findViewById(R.id.thumbImage);
 
         // Clicks on start_View go to handleBlankClick rather than any start handling.
         findViewById(R.id.start_View).setOnClickListener(v -> handleBlankClick(v));
-        // ii丨丨LL starts visible in the normal, -1 and error states.
-        if (ILL丨Ii == CURRENT_STATE_NORMAL || ILL丨Ii == -1 || ILL丨Ii == CURRENT_STATE_ERROR) {
-            if (ii丨丨LL != null) {
-                ii丨丨LL.setVisibility(VISIBLE);
+        // mThumbImageViewLayout starts visible in the normal, -1 and error states.
+        if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == -1 || mCurrentState == CURRENT_STATE_ERROR) {
+            if (mThumbImageViewLayout != null) {
+                mThumbImageViewLayout.setVisibility(VISIBLE);
             }
         }
 
@@ -359,7 +359,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
 
     @Override
     public void onCues(CueGroup cueGroup) {
-        // Cues can arrive before 丨lL has found the subtitle view, so a null view is skipped.
+        // Cues can arrive before init has found the subtitle view, so a null view is skipped.
         if (subtitleView != null) {
             subtitleView.setCues(cueGroup.cues);
         }
@@ -567,50 +567,50 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     @Override
-    public void Li1丨IL1() {
-        if (!Ili) {
+    public void clearFullscreenLayout() {
+        if (!mFullAnimEnd) {
             return;
         }
-        I1 = false;
+        mIfCurrentIsFullscreen = false;
         int diff = 0;
-        if (null != LIIIiI) {
-            diff = LIIIiI.LlLI1();
-            LIIIiI.丨lL(false);
-            if (null != LIIIiI) {
-                LIIIiI.iIlLiL();
-                // LIIIiI is cleared after iIlLiL so a later call does not reuse it.
-                LIIIiI = null;
+        if (null != mOrientationUtils) {
+            diff = mOrientationUtils.backToProtVideo();
+            mOrientationUtils.setEnable(false);
+            if (null != mOrientationUtils) {
+                mOrientationUtils.releaseListener();
+                // mOrientationUtils is cleared after releaseListener so a later call does not reuse it.
+                mOrientationUtils = null;
             }
         }
-        // With I1i1LL1 false, the delay from LIIIiI is discarded and lLIL1 runs at once. Otherwise
+        // With mShowFullAnimation false, the delay from mOrientationUtils is discarded and backToNormal runs at once. Otherwise
         // it runs after diff milliseconds through postDelayed.
-        if (!I1i1LL1) {
+        if (!mShowFullAnimation) {
             diff = 0;
         }
 
 
         // Whatever view carries getFullId() in the Activity's content view must be a
         // SampleCoverVideo, or the cast throws.
-        ViewGroup vp = (ViewGroup) (IL1Iii_2.IL丨丨l(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup vp = (ViewGroup) (CommonUtil.scanForActivity(getContext())).findViewById(Window.ID_ANDROID_CONTENT);
         final View oldF = vp.findViewById(getFullId());
         if (oldF != null) {
             SampleCoverVideo gsyVideoPlayer = (SampleCoverVideo) oldF;
-            gsyVideoPlayer.I1 = false;
+            gsyVideoPlayer.mIfCurrentIsFullscreen = false;
         }
         if (diff == 0) {
-            lLIL1();
+            backToNormal();
         } else {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    lLIL1();
+                    backToNormal();
                 }
             }, diff);
         }
     }
 
     public void loadCoverImage(String url, int res) {
-        // The URL and placeholder are stored first so that lIlIl can load the same cover into a
+        // The URL and placeholder are stored first so that startWindowFullscreen can load the same cover into a
         // fullscreen copy.
         this.coverUrl = url;
         this.placeholderResId = res;
@@ -621,8 +621,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
                         new iIl1ilu4e28.Iu4e28L_2()
                                 .lI丨lii(1000 * 1000)
                                 .I1I()
-                                .Lil(res)
-                                .i丨ILiiLl(res)
+                                .error(res)
+                                .placeholder(res)
                 ).IL丨丨l(url)
                 .Lll丨I11(thumbImage);
     }
@@ -630,8 +630,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     public void setPlaceholder(int cover, int place) {
         this.coverResId = cover;
         this.placeholderResId = place;
-        // thumbImage is only set in 丨lL, so calling this before then throws NullPointerException.
-        // The ids are kept for lIlIl.
+        // thumbImage is only set in init, so calling this before then throws NullPointerException.
+        // The ids are kept for startWindowFullscreen.
         thumbImage.setImageResource(cover);
     }
 
@@ -646,9 +646,9 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     public final void handleBlankClick(View v) {
-        // With no l丨 set, a blank click does nothing.
-        if (l丨 != null) {
-            l丨.onClickBlank(LL, iI丨1LI, this);
+        // With no mVideoAllCallBack set, a blank click does nothing.
+        if (mVideoAllCallBack != null) {
+            mVideoAllCallBack.onClickBlank(mOriginUrl, mTitle, this);
         }
     }
 

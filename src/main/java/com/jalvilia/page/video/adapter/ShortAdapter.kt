@@ -39,7 +39,7 @@ class ShortAdapter(
             )
             video_is.visibility = if (it.lastReadEpisodesNo == item) View.VISIBLE else View.GONE
             tv_cool.visibility = if (it.lastReadEpisodesNo == item) View.GONE else View.VISIBLE
-            Glide.with(context).I丨L().丨iI丨Ii丨1(R.drawable.short_playing).into(video_is)
+            Glide.with(context).asGif().load(R.drawable.short_playing).into(video_is)
             rl_lock.visibility = View.GONE
         }
 

@@ -1,6 +1,6 @@
 package com.jalvilia.page.video.adapter;
 
-import L1IIlli.ILil_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import android.content.Context;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.belsavan.easyad.R;
 
 import java.util.List;
 
-import lu4e28u4e28il.I1I_2;
-import lu4e28u4e28il.IL1Iii_2;
-import lu4e28u4e28il.Iu4e28L_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public  class ViewPagerTitleAdapter extends IL1Iii_2 {
+public  class ViewPagerTitleAdapter extends CommonNavigatorAdapter {
     public List items;
     public Context context;
 
@@ -35,20 +35,20 @@ public  class ViewPagerTitleAdapter extends IL1Iii_2 {
     }
 
     @Override
-    public I1I_2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setYOffset(ILil_2.IL1Iii(context, 3));
+        indicator.setYOffset(UIUtil.dip2px(context, 3));
         // Colours and line width come from the constructor's context, not the one passed in;
         // offset and radius use the passed context.
         indicator.setColors(this.context.getResources().getColor(R.color.color_009018));
-        indicator.setLineWidth(ILil_2.IL1Iii(this.context, 30));
-        indicator.setRoundRadius(ILil_2.IL1Iii(context, 3));
+        indicator.setLineWidth(UIUtil.dip2px(this.context, 30));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         return indicator;
     }
 
     @Override
-    public Iu4e28L_2 getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         PagerTitleView titleView = new PagerTitleView(context);
         // The list must hold CharSequence values; any other element type throws ClassCastException
         // here.

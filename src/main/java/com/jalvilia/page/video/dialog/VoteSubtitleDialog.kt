@@ -58,7 +58,7 @@ class VoteSubtitleDialog(
             // earlier day stops blocking it the next day.
             if (DateUtil.getTodayDate() == MMKVUtils.getString("vote_not_show_time", "")) {
                 // 今日不再弹窗
-                VideoActivity.setShowVoteToday(false)
+                VideoActivity.isShowVoteToday = false
                 return
             }
             // The interval is in seconds, less one second of slack: with voteInterval 60 the
@@ -136,7 +136,7 @@ class VoteSubtitleDialog(
                 llVote.setOnClickListener {
                     // All rows share the same view id, so the throttle also blocks fast taps that
                     // land on different options.
-                    if (ClickThrottle.isFastClick(it.id)) {
+                    if (ClickThrottle.checkClick(it.id)) {
                         return@setOnClickListener
                     }
                     // Clearing every option before marking this one keeps exactly one selected. A
@@ -173,7 +173,7 @@ class VoteSubtitleDialog(
                 "vote_not_show_time",
                 if (isNotShowToday) DateUtil.getTodayDate() else ""
             )
-            VideoActivity.setShowVoteToday(!isNotShowToday)
+            VideoActivity.isShowVoteToday = !isNotShowToday
         }
     }
 
@@ -199,7 +199,7 @@ class VoteSubtitleDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_vote_subtitle_layout
 
-    override fun getMaxHeight(): Int = (XPopupUtils.lIi丨I(context) * 0.98f).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getAppHeight(context) * 0.98f).toInt()
 
     override fun onShow() {
         super.onShow()
@@ -215,7 +215,7 @@ class VoteSubtitleDialog(
         val showTime = System.currentTimeMillis()
         // The show time is recorded on close, both in memory and in storage, so the interval
         // counts from dismissal.
-        VideoActivity.setVoteLastShowTime(showTime)
+        VideoActivity.voteLastShowTime = showTime
         MMKVUtils.putLong("vote_last_show_time", showTime)
 
         Bus.with<Int>("Task_Dialog_Show_Pause_Start_Play").post(1)
@@ -238,7 +238,7 @@ class VoteSubtitleDialog(
 
     private fun voteSubmit(subtitleId: Long, episodesId: Long) {
         CoroutineScope(Dispatchers.Main).launch {
-            (activity as? BaseActivity)?.showLoading()
+            (activity as? BaseActivity<*>)?.showLoading()
             val result = withContext(Dispatchers.IO) {
                 try {
                     ApiEngine.apiService.voteSubmit(VoteSubmitReq(playletId, subtitleId, episodesId)).responseData
@@ -246,7 +246,7 @@ class VoteSubtitleDialog(
                     "ServiceFail"
                 }
             }
-            (activity as? BaseActivity)?.dismissLoading()
+            (activity as? BaseActivity<*>)?.dismissLoading()
             // Any exception becomes "ServiceFail". On failure the dialog stays open and no reward
             // is shown.
             if (result != "ServiceFail") {

@@ -6,7 +6,7 @@ import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 public class FloatStateObserver : Observer<Any> {
     override fun onChanged(it: Any?) {
         // The value must be an Int state, or the cast throws.
-        FloatVideoAwardViewManager.getDragVideoControlView()?.setState(it as Int)
+        FloatVideoAwardViewManager.dragVideoControlView?.setState(it as Int)
     }
 
 }

@@ -1,7 +1,5 @@
 package com.jalvilia.page.video.pssdk
 
-import Nexamods0.NertWorkUtils
-import Nexamods0.hidden.Hidden0
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -33,15 +31,18 @@ import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.SPUtils
 import com.safedk.android.utils.Logger
 import com.ss.ttvideoengine.Resolution
-import u4e28lu4e28ILiL.IL1Iii_2
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.belsavan.ad.ADUtil
+import com.jalvilia.key.EarnPointTaskPosition
+import com.jalvilia.page.video.VideoActivity
+import com.jalvilia.page.video.dialog.ShortListDialog
+import com.jalvilia.page.video.dialog.comment.PlayLetCommentDiaolg
+import com.jalvilia.widget.dialog.AdLoadingDialog
+import eventbus.EventTracker
 
 class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, ActivityShortVideoLayoutBinding>() {
     companion object {
-        init {
-            NertWorkUtils.registerNativesForClass(2, ShortVideoActivity::class.java)
-            Hidden0.special_clinit_2_00(ShortVideoActivity::class.java)
-        }
-
         /**
          * This is companion state, so it is shared by every instance of the activity.
          */
@@ -119,35 +120,176 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
     private var mDetailShortSeriesResp: DetailShortSeriesResp? = null
     private var mShortPlayBlockResultListener: PSSDK.ShortPlayBlockResultListener? = null
     private var mNextShortVideoPlay: ShortVideoPlay? = null
-    external override fun getViewModelClass(): Class<ShortVideoViewModel>
-    external override fun getLayoutRes(): Int
-    external override fun observe()
-    external override fun initView()
-    external override fun initData()
-    external override fun getStateLayout(): StateLayout
-    external override fun findBaseView(
-        isAppearanceLightStatusBars: Boolean,
-        isJustPaddingBottom: Boolean
-    ): Unit
-    external override fun onResume(): Unit
-    external override fun onDestroy(): Unit
-    external override fun onPause(): Unit
-    external override fun finish(): Unit
-    external override fun onBackPressed(): Unit
-    external override fun onCreate(savedInstanceState: Bundle?): Unit
-    external fun showBackAd(): Unit
-    private external fun backPress(): Unit
-    private external fun initVideoFragment(): Unit
-    external fun notifyView(item: DetailShortSeriesResp): Unit
-    private external fun onEpisodeWatched(playletEpisodesId: Long): Unit
-    private external fun isVipUser(): Boolean
-    private external fun openNextVideo(): Unit
-    private external fun unlockByAdVideo(): Unit
-    external override fun onRequestPermissionsResult(
+    override fun getViewModelClass() = ShortVideoViewModel::class.java
+
+    override fun getLayoutRes() = R.layout.activity_short_video_layout
+
+    override fun observe() {
+        EventTracker.get("Task_Dialog_Show_Pause_Start_Play", Any::class.java).observe(this, PlayStateObserver(this))
+        EventTracker.get("app_open_ad_close", Any::class.java).observe(this, AdCloseObserver(this))
+        EventTracker.get("VideoState_Short_Activity", Any::class.java).observe(this, FloatStateObserver())
+        EventTracker.get("get_box_refresh_point", Any::class.java).observe(this, ReadRewardObserver(this))
+        EventTracker.get("check_next_is_vip", Any::class.java).observe(this, SeriesVipObserver(this))
+        EventTracker.get("playlet_comment_count", Any::class.java).observe(this, CommentRefreshObserver(this))
+        EventTracker.get("Login_Success", Any::class.java).observe(this, PlayIdObserver(this))
+        EventTracker.get("Refresh_Pay", Any::class.java).observe(this, PayEventObserver(this))
+        EventTracker.get("play_short", Any::class.java).observe(this, EpisodeSelectObserver(this))
+        mViewModel.vmDetailShortSeriesResp.observe(this) {
+            mDetailShortSeriesResp = it
+            notifyView(it ?: return@observe)
+        }
+        mViewModel.vmShortPlay.observe(this) {
+            shortPlay = it
+            initVideoFragment()
+        }
+        mViewModel.vmLockedEpisode.observe(this) {
+            binding.episodeTipView.text = getString(R.string.watch_ad_unlock_episode, it.episodesNo.toString())
+            binding.episodeTipView.visibility = View.VISIBLE
+        }
+        mViewModel.vmUnlockResp.observe(this) {
+            binding.episodeTipView.visibility = View.GONE
+            mShortPlayBlockResultListener?.onShortPlayUnlocked()
+        }
+        mViewModel.vmQueryCommentNumResp.observe(this) {
+            it ?: return@observe
+            binding.commentText.text = if (it.commentNum > 0) it.commentNum.toString() else getString(R.string.comment)
+        }
+        mViewModel.vmQueryReadRewardResp.observe(this) {
+            FloatVideoAwardViewManager.dragVideoControlView?.setQueryReadRewardResp(it, EarnPointTaskPosition.VIDEO_PAGE)
+        }
+        mViewModel.vmNextShortVideoPlay.observe(this) { mNextShortVideoPlay = it }
+    }
+
+    override fun initView() {
+        binding.backView.setOnClickListener { onBackPressed() }
+        binding.episodeTipView.setOnClickListener { unlockByAdVideo() }
+        binding.resolutionView.setOnClickListener {
+            SelectResolutionDialog.open(this, resolutions ?: return@setOnClickListener, currentResolution, ResolutionSelectCallback(this))
+        }
+        binding.episodeText.setOnClickListener {
+            mDetailShortSeriesResp?.let { ShortListDialog.open(this, it) }
+        }
+        binding.commentText.setOnClickListener {
+            mDetailShortSeriesResp?.let { PlayLetCommentDiaolg.open(this, it.playletId, it.lastReadPlayletEpisodesId) }
+        }
+        binding.followView.setOnClickListener {
+            mDetailShortSeriesResp?.let { follow(it, it.playletCollect != 1) }
+        }
+    }
+
+    override fun initData() {
+        isLastRead = intent.getBooleanExtra("isLastRead", false)
+        mViewModel.initData(intent.getLongExtra("playId", 0))
+        mViewModel.queryReadReward()
+    }
+
+    override fun getStateLayout(): StateLayout? = binding.stateLayout
+
+    override fun findBaseView(isAppearanceLightStatusBars: Boolean, isJustPaddingBottom: Boolean) {
+        super.findBaseView(false, true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FloatVideoAwardViewManager.show(this, binding.root as ViewGroup)
+        if (isGoNotificationSetting) {
+            isGoNotificationSetting = false
+            openNextVideo()
+        }
+    }
+
+    override fun onDestroy() {
+        detailFragment = null
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun finish() {
+        super.finish()
+    }
+
+    override fun onBackPressed() {
+        backPress()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    // 退出播放页的插屏广告，广告关闭后结束页面
+    fun showBackAd() {
+        if (ADUtil.isShowAdViewByCode("exit_short_play_details") && !UserHelper.isAdFree()) {
+            AdLoadingDialog.showDialong(this, false, "exit_short_play_details", false, callback = ShowBackAdDismissCallback(this))
+        } else {
+            finish()
+        }
+    }
+
+    private fun backPress() {
+        if (isBackPress) return
+        isBackPress = true
+        showBackAd()
+    }
+
+    // The SDK player starts at the requested episode, else where the user left off
+    private fun initVideoFragment() {
+        val play = shortPlay ?: return
+        val startIndex = intent.getLongExtra("playNo", (mDetailShortSeriesResp?.lastReadEpisodesNo ?: 1).toLong()).toInt()
+        val builder = PSSDK.DetailPageConfig.Builder()
+        builder.hideLeftTopCloseAndTitle(true, null)
+            .displayBottomExtraView(false)
+            .startPlayIndex(startIndex.coerceAtLeast(1))
+        val fragment = PSSDK.createDetailFragment(play, builder.build(), ShortVideoDetailPageListener(this))
+        detailFragment = fragment
+        supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commitAllowingStateLoss()
+    }
+
+    fun notifyView(item: DetailShortSeriesResp) {
+        binding.titleText.text = item.playletName
+        binding.followView.text = getString(if (item.playletCollect == 1) R.string.saved else R.string.save)
+    }
+
+    private fun follow(resp: DetailShortSeriesResp, add: Boolean) {
+        mViewModel.follow(resp, add)
+        ToastUtils2.showLongToast(this, getString(if (add) R.string.key5_dg else R.string.key6_dg))
+        notifyView(resp)
+    }
+
+    // Watching episodeWatchedCount different episodes saves the playlet to the follow list
+    private fun onEpisodeWatched(playletEpisodesId: Long) {
+        episodeWatchedMap.add(playletEpisodesId)
+        val resp = mDetailShortSeriesResp ?: return
+        if (episodeWatchedMap.size >= episodeWatchedCount && resp.playletCollect != 1) follow(resp, true)
+    }
+
+    // key_viptime holds the VIP expiry in epoch milliseconds
+    private fun isVipUser(): Boolean {
+        val time = SPUtils.getString("key_viptime", "")
+        return UserHelper.getUserID().isNotEmpty() && !TextUtils.isEmpty(time) && System.currentTimeMillis() <= time!!.toLong()
+    }
+
+    private fun openNextVideo() {
+        val next = mNextShortVideoPlay ?: return
+        if (next.fromChannel == "fameink") VideoActivity.open(this, next.playletId) else open(this, next.playletId)
+        finish()
+    }
+
+    private fun unlockByAdVideo() {
+        isAdVideoPLay = true
+        AdLoadingDialog.showDialong(this, true, "unlock_short_play", false, callback = UnlockByAdDismissCallback(this))
+    }
+
+    override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
         grantResults: IntArray
-    ): Unit
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
 
     class ShortVideoDetailPageListener(private val activity: ShortVideoActivity) :
         PSSDK.ShortPlayDetailPageListener {
@@ -251,7 +393,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
             if (durationInSeconds - currentPlayTimeInSeconds <= 11) {
                 if (!activity.isSend) {
                     activity.isSend = true
-                    IL1Iii_2.ILil("check_next_is_vip", Int::class.javaObjectType).I1I(index)
+                    EventTracker.get("check_next_is_vip", Int::class.javaObjectType).post(index)
                 }
             }
 
@@ -274,7 +416,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                 if (item.list.size >= index) {
                     mDetailShortSeriesResp?.lastReadPlayletEpisodesId =
                         item.list[index - 1].playletEpisodesId
-                    FloatVideoAwardViewManager.getDragVideoControlView()?.let {
+                    FloatVideoAwardViewManager.dragVideoControlView?.let {
                         it.setNowPlayItem(item)
                     }
                     notifyView(item)
@@ -354,7 +496,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
          * 播放完了回调
          */
         override fun onVideoPlayCompleted(shortPlay: ShortPlay?, index: Int) {
-            FloatVideoAwardViewManager.getDragVideoControlView()?.setState(2)
+            FloatVideoAwardViewManager.dragVideoControlView?.setState(2)
             // This only acts after the final episode. With notifications fully enabled the next
             // video opens at once; otherwise it opens when the tip dialog is dismissed. Choosing
             // settings only sets isGoNotificationSetting.
@@ -365,7 +507,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                 ) {
                     activity.openNextVideo()
                 } else {
-                    NotificationTipDialog.open(activity, 2, callBack = object : NotificationTipDialog.DismissCallBack {
+                    NotificationTipDialog.open(activity, 2, dismissCallBack = object : NotificationTipDialog.DismissCallBack {
                         override fun clickDismiss() {
                             activity.openNextVideo()
                         }
@@ -383,9 +525,9 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
         override fun onVideoPlayStateChanged(shortPlay: ShortPlay?, index: Int, playbackState: Int) {
             // State 1 posts 1, and any other state posts 2.
             if (playbackState == 1) {
-                IL1Iii_2.ILil("VideoState_Short_Activity", Int::class.javaObjectType).I1I(1)
+                EventTracker.get("VideoState_Short_Activity", Int::class.javaObjectType).post(1)
             } else {
-                IL1Iii_2.ILil("VideoState_Short_Activity", Int::class.javaObjectType).I1I(2)
+                EventTracker.get("VideoState_Short_Activity", Int::class.javaObjectType).post(2)
             }
         }
 

@@ -16,7 +16,7 @@ import com.safedk.android.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.MagicIndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -61,7 +61,7 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
         magicIndicator.setNavigator(commonNavigator);
         // This makes the indicator follow page swipes. Title clicks drive the pager through the
         // navigator adapter.
-        MagicIndicatorHelper.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         fragmentAdapter.notifyDataSetChanged();
     }
 
@@ -113,7 +113,7 @@ public class CardRecordActivity extends BaseActivity<ActivityCardRecordBinding> 
         initTitle();
         initListener();
         if (taskId == null || taskId.isEmpty()) {
-            onDestroy();
+            finish();
         }
     }
 }

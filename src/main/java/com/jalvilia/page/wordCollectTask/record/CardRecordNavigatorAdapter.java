@@ -1,6 +1,6 @@
 package com.jalvilia.page.wordCollectTask.record;
 
-import density.DensityUtil;
+import util.DensityUtil;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -12,9 +12,9 @@ import com.pointsculture.fundrama.R;
 
 import java.util.List;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.NavIndicator;
-import navigator.PagerTitleView2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
@@ -42,7 +42,7 @@ public class CardRecordNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public NavIndicator getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         indicator.setYOffset(DensityUtil.dip2px(context, 3.0));
@@ -54,7 +54,7 @@ public class CardRecordNavigatorAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public PagerTitleView2 getTitleView(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         TitleView titleView = new TitleView(context);
         titleView.setText((CharSequence) titles.get(i));
         titleView.setNormalColor(this.context.getResources().getColor(R.color.colorACABC5));
@@ -74,36 +74,36 @@ public class CardRecordNavigatorAdapter extends CommonNavigatorAdapter {
         public float changePercent = 0.5f;
 
         @Override
-        public void ILil(int index, int totalCount) {
+        public void onDeselected(int index, int totalCount) {
             setTextSize(14);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         @Override
-        public void I丨L(int index, int totalCount, float percent, boolean leftToRight) {
+        public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
             // The color flips at changePercent (default 0.5) instead of fading, so a swipe
-            // switches it halfway. IL1Iii uses the opposite pairing, so the leaving and entering
+            // switches it halfway. onEnter uses the opposite pairing, so the leaving and entering
             // titles swap colors at the same point.
             if (percent >= changePercent) {
-                setTextColor(丨丨丨丨);
+                setTextColor(mNormalColor);
             } else {
-                setTextColor(il丨l丨);
+                setTextColor(mSelectedColor);
             }
         }
 
         @Override
-        public void I1I(int index, int totalCount) {
-            // 15 matches the size set in getTitleView, while ILil sets 14.
+        public void onSelected(int index, int totalCount) {
+            // 15 matches the size set in getTitleView, while onDeselected sets 14.
             setTextSize(15);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         @Override
-        public void IL1Iii(int index, int totalCount, float percent, boolean leftToRight) {
+        public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
             if (percent >= changePercent) {
-                setTextColor(il丨l丨);
+                setTextColor(mSelectedColor);
             } else {
-                setTextColor(丨丨丨丨);
+                setTextColor(mNormalColor);
             }
         }
 

@@ -14,9 +14,9 @@ import com.jalvilia.net.response.BillionPointsUserDetail
 import com.jalvilia.net.response.DailyTaskBillionPointsReviveResp
 import com.jalvilia.storyon.databinding.DialogGrabCheckInReviveLayoutBinding
 import com.pointsculture.fundrama.R
-import dialog.DialogBuilder
+import popup.DialogBuilder
 import eventbus.EventTracker
-import html.TaskInfoFormatter
+import formatter.TaskInfoFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,9 +142,9 @@ class GrabCheckInReviveDialog(
     }
 
     override fun getMaxHeight(): Int {
-        // A nonzero popupInfo.ILL is used as is; otherwise the height is 80% of
-        // XPopupUtils.lIi丨I(context), e.g. 2000 gives 1600.
-        return if (this.popupInfo.ILL == 0) (XPopupUtils.lIi丨I(this.context) * 0.8f).toInt() else this.popupInfo.ILL
+        // A nonzero popupInfo.maxHeight is used as is; otherwise the height is 80% of
+        // XPopupUtils.getAppHeight(context), e.g. 2000 gives 1600.
+        return if (this.popupInfo.maxHeight == 0) (XPopupUtils.getAppHeight(this.context) * 0.8f).toInt() else this.popupInfo.maxHeight
     }
 
 }

@@ -9,7 +9,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.net.response.DailyTaskBillionPointsClockInResp
 import com.jalvilia.storyon.databinding.DialogGrabCheckInSuccessLayoutBinding
 import com.pointsculture.fundrama.R
-import dialog.DialogBuilder
+import popup.DialogBuilder
 
 class GrabCheckInSuccessDialog(
     private val activity: Activity,
@@ -81,8 +81,8 @@ class GrabCheckInSuccessDialog(
     }
 
     override fun getMaxHeight(): Int {
-        // A nonzero popupInfo.ILL is used as is; otherwise 80% of XPopupUtils.lIi丨I(context).
-        return if (this.popupInfo.ILL == 0) (XPopupUtils.lIi丨I(this.context) * 0.8f).toInt() else this.popupInfo.ILL
+        // A nonzero popupInfo.maxHeight is used as is; otherwise 80% of XPopupUtils.getAppHeight(context).
+        return if (this.popupInfo.maxHeight == 0) (XPopupUtils.getAppHeight(this.context) * 0.8f).toInt() else this.popupInfo.maxHeight
     }
 
 }

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.net.response.BillionPointsDetail
 import com.jalvilia.net.response.BillionPointsUserDetail
 import com.jalvilia.storyon.databinding.DialogGrabGoWatchLayoutBinding
-import com.jalvilia.util.CountdownTimer
+import android.os.CountDownTimer as CountdownTimer
 import com.pointsculture.fundrama.R
 import java.util.Locale
 import popup.DialogBuilder
-import event.EventTracker
+import eventbus.EventTracker
 
 /**
  * Dialog for a grab-points task; its content depends on userTaskDetail.taskStatus, and it closes
@@ -63,11 +63,11 @@ class GrabGoWatchDialog(
     }
 
     override fun getMaxHeight(): Int {
-        // When popupInfo.ILL is 0, the height is 80% of the value from
-        // Lu4e281u4e281u4e28I_2.lIi丨I, truncated to an int. Otherwise ILL is used as given.
-        return if (popupInfo.ILL == 0) {
-            (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * .8f).toInt()
-        } else popupInfo.ILL
+        // When popupInfo.maxHeight is 0, the height is 80% of the value from
+        // XPopupUtils.getAppHeight, truncated to an int. Otherwise maxHeight is used as given.
+        return if (popupInfo.maxHeight == 0) {
+            (XPopupUtils.getAppHeight(getContext()) * .8f).toInt()
+        } else popupInfo.maxHeight
     }
 
     override fun getMaxWidth(): Int {

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogGrabInvestInSuccessLayoutBinding
 import com.pointsculture.fundrama.R
 import popup.DialogBuilder
-import event.EventTracker
+import eventbus.EventTracker
 
 /**
  * Confirmation dialog showing the invested points and the period number.
@@ -53,9 +53,9 @@ class GrabInvestInSuccessDialog(
     }
 
     override fun getMaxHeight(): Int {
-        return if (popupInfo.ILL == 0) {
-            (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * .8f).toInt()
-        } else popupInfo.ILL
+        return if (popupInfo.maxHeight == 0) {
+            (XPopupUtils.getAppHeight(getContext()) * .8f).toInt()
+        } else popupInfo.maxHeight
     }
 
     override fun getMaxWidth(): Int {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.bus.Bus
 import com.lxj.xpopup.core.BasePopupView
@@ -72,8 +72,8 @@ class GrabInvestPointDialog(val context: Activity,val mDailyTaskBillionPointsInv
     }
     // Falls back to 80% of the screen height when no max height is configured
     override fun getMaxHeight(): Int {
-        val h = popupInfo.ILL
-        return if (h == 0) (XPopupUtils.lIi丨I(getContext()) * .8f).toInt() else h
+        val h = popupInfo.maxHeight
+        return if (h == 0) (XPopupUtils.getAppHeight(getContext()) * .8f).toInt() else h
     }
     override fun onCreate() {
         super.onCreate()
@@ -125,7 +125,7 @@ class GrabInvestPointDialog(val context: Activity,val mDailyTaskBillionPointsInv
         // Keeps the grid from scrolling on its own inside the popup.
         binding?.pointsList?.isNestedScrollingEnabled = false
         // With no task detail the list gets null and shows no options.
-        binding?.pointsList?.setModels(mDailyTaskBillionPointsInvestPointListResp.taskDetail?.investPointList)
+        binding?.pointsList?.models = mDailyTaskBillionPointsInvestPointListResp.taskDetail?.investPointList
     }
 
     override fun getMaxWidth(): Int {
@@ -142,7 +142,7 @@ class GrabInvestPointDialog(val context: Activity,val mDailyTaskBillionPointsInv
     companion object {
         fun open(context: Activity,mDailyTaskBillionPointsInvestPointListResp : DailyTaskBillionPointsInvestPointListResp) {
             DialogBuilder.Builder(context)
-                .attach(GrabInvestPointDialog(context, mDailyTaskBillionPointsInvestPointListResp))
+                .asCustom(GrabInvestPointDialog(context, mDailyTaskBillionPointsInvestPointListResp))
                 .show()
         }
     }

@@ -21,8 +21,8 @@ class GrabMissChanceDialog(val context: Activity, var periodNo: Int, var investP
 
     // Falls back to 80% of the screen height when no max height is configured
     override fun getMaxHeight(): Int {
-        val h = popupInfo.ILL
-        return if (h == 0) (XPopupUtils.lIi丨I(getContext()) * .8f).toInt() else h
+        val h = popupInfo.maxHeight
+        return if (h == 0) (XPopupUtils.getAppHeight(getContext()) * .8f).toInt() else h
     }
     override fun onCreate() {
         super.onCreate()
@@ -61,7 +61,7 @@ class GrabMissChanceDialog(val context: Activity, var periodNo: Int, var investP
             DialogBuilder.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .attach(GrabMissChanceDialog(context, periodNo, investPointFormat))
+                .asCustom(GrabMissChanceDialog(context, periodNo, investPointFormat))
                 .show()
         }
     }

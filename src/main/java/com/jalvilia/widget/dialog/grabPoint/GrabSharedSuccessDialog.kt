@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.net.response.BillionPointsDialogDetail
 import com.jalvilia.storyon.databinding.DialogGrabSharedSuccessLayoutBinding
 import com.pointsculture.fundrama.R
@@ -31,10 +31,10 @@ class GrabSharedSuccessDialog(val context: Activity, val dialogDetail: BillionPo
     }
 
     override fun getMaxHeight(): Int {
-        // When popupInfo.ILL is 0, the cap falls back to 0.8 times
-        // Lu4e281u4e281u4e28I_2.lIi丨I(getContext()), truncated; for example, 1500 gives 1200.
-        val height = popupInfo.ILL
-        return if (height == 0) (Lu4e281u4e281u4e28I_2.lIi丨I(getContext()) * .8f).toInt() else height
+        // When popupInfo.maxHeight is 0, the cap falls back to 0.8 times
+        // XPopupUtils.getAppHeight(getContext()), truncated; for example, 1500 gives 1200.
+        val height = popupInfo.maxHeight
+        return if (height == 0) (XPopupUtils.getAppHeight(getContext()) * .8f).toInt() else height
     }
 
     override fun onCreate() {

@@ -2,7 +2,7 @@ package com.jalvilia.page.video.dialog.comment
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.lxj.xpopup.util.Lu4e281u4e281u4e28I_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.adapter.VP2Adapter
 import com.jalvilia.storyon.databinding.DialogPlayletCommentLayoutBinding
 import com.jalvilia.widget.dialog.BaseBottomPopupView
@@ -19,7 +19,7 @@ class PlayLetCommentDiaolg(
 
     override fun getPopupHeight(): Int {
         // Height is 0.6 of this helper's value, truncated; 2000 gives 1200.
-        return (Lu4e281u4e281u4e28I_2.ll丨L1ii(getContext()) * 0.6f).toInt()
+        return (XPopupUtils.getAppHeight(getContext()) * 0.6f).toInt()
     }
 
     override fun onCreate() {

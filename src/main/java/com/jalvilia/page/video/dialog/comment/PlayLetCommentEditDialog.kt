@@ -14,7 +14,7 @@ import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.AddCommentReq
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.page.read.ReadSettingUtil
-import com.jalvilia.page.read.commentAndErrorDialog.CommentEditListener
+import com.jalvilia.page.read.commentAndErrorDialog.CommentEditCallback
 import com.jalvilia.util.KeyboardUtils
 import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.util.TextLinkHelper
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import span.ClickSpan
 
-class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playletEpisodesId: Long, var commentStr:String,val listener: CommentEditListener?) :  BaseBottomPopupView(context) {
+class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playletEpisodesId: Long, var commentStr:String,val listener: CommentEditCallback?) :  BaseBottomPopupView(context) {
     private  val mContext:Activity
 
     private var rl_root: RelativeLayout? = null
@@ -136,7 +136,7 @@ class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playle
             mContext!!.startActivity(H5Activity.getIntent(context, MyPageMenuUtil.getMenuLinkUrl("app_h5_article_comment_forbidden"))
             )
         }
-        TextLinkHelper.setLinkText(tv_user_protocol,policySpan,AppUtils.getString(context,R.string.note_please_follow),
+        TextLinkHelper.setLinkText(tv_user_protocol!!,policySpan,AppUtils.getString(context,R.string.note_please_follow),
             AppUtils.getString(context,R.string.community_policy_word)
         )
         // Called once here so the button matches any prefilled draft before the first edit.
@@ -182,22 +182,22 @@ class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playle
         return R.layout.dialog_playlet_comment_edit_layout
     }
     override fun getMaxWidth(): Int {
-        return if (popupInfo.丨il == 0) {
-            (XPopupUtils.IL丨丨l(context) * 1.0f).toInt()
+        return if (popupInfo.maxWidth == 0) {
+            (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
         } else {
-            popupInfo.丨il
+            popupInfo.maxWidth
         }
     }
     override fun getPopupHeight(): Int {
-        return  popupInfo.丨il
+        return  popupInfo.maxWidth
     }
     override fun getMaxHeight(): Int {
-        // When ILL is 0, the height falls back to 90% of the XPopupUtils value. For example, 1000
+        // When maxHeight is 0, the height falls back to 90% of the XPopupUtils value. For example, 1000
         // gives 900.
-        return if (popupInfo.ILL == 0) {
-            (XPopupUtils.lIi丨I(context) * 0.9f).toInt()
+        return if (popupInfo.maxHeight == 0) {
+            (XPopupUtils.getAppHeight(context) * 0.9f).toInt()
         } else {
-            popupInfo.ILL
+            popupInfo.maxHeight
         }
     }
 

@@ -91,8 +91,8 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
                     tvGoodCount.visibility = if (bean.zanNum > 0) View.VISIBLE else View.GONE
                     Glide.with(context)
                         .load(bean.photo)
-                        .Lil(R.drawable.default_photo)
-                        .i丨ILiiLl(R.drawable.default_photo)
+                        .error(R.drawable.default_photo)
+                        .placeholder(R.drawable.default_photo)
                         .into(ivCommentPic)
                     if (bean.isZan) {
                         tvGoodCount.setTextColor(context!!.resources.getColor(R.color.color_019118))
@@ -157,7 +157,7 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
 
         binding?.refreshLayout?.onEmpty {
             val tvNull = findViewById<TextView>(R.id.tv_null)
-            tvNull.text = resources.getString(R.string.no_comments_yet)
+            tvNull?.text = resources.getString(R.string.no_comments_yet)
         }
     }
 
@@ -224,7 +224,7 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
                 // Removing the last comment switches the page to the empty state, which shows the
                 // "no comments yet" text set in onEmpty.
                 if (models.size == 0) {
-                    mViewModel.dataState = DataState.Empty
+                    mViewModel.setDataState(DataState.Empty)
                 }
                 this@PlayLetCommentFragment.binding?.recycleView?.bindingAdapter?.notifyDataSetChanged()
                 // The header count is re-queried rather than decremented, so it follows the server
@@ -272,7 +272,7 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
         return PlayLetCommentViewModel::class.java
     }
 
-    fun setLayoutPosition(linearLayout: RelativeLayout, center: Boolean) {
+    fun setLayoutPosition(linearLayout: LinearLayout, center: Boolean) {
         // Each branch adds one rule and removes the other, so CENTER_IN_PARENT and
         // ALIGN_PARENT_START are never set together.
         val lp = linearLayout.layoutParams as RelativeLayout.LayoutParams
@@ -332,7 +332,7 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
         // A banned user gets the ban dialog and the ban hint instead of the editor.
         if (forbiddenInfo != null && forbiddenInfo?.forbiddenState != 0) {
             binding?.commentHint?.text = resources.getText(R.string.being_banned)
-            DialogBuilder.Builder(activity).setCustomView(BeingBannedWithNightDialog(requireActivity(), forbiddenInfo, true)).show()
+            DialogBuilder.Builder(activity).asCustom(BeingBannedWithNightDialog(requireActivity(), forbiddenInfo, true)).show()
         } else {
 
             val dialog = PlayLetCommentEditDialog(requireActivity(), playletId, playletEpisodesId, commentStr, object : CommentEditCallback {
@@ -354,7 +354,7 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
                 }
 
             })
-            DialogBuilder.Builder(activity).setCustomView(dialog).show()
+            DialogBuilder.Builder(activity).asCustom(dialog).show()
         }
     }
 

@@ -9,7 +9,7 @@ import com.jalvilia.storyon.databinding.DialogReportPlayletCommentLayoutBinding
 import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
-import lili.DialogBuilder
+import popup.DialogBuilder
 
 /**
  * Bottom sheet for one playlet comment: the author's own comment can only be deleted, anyone

@@ -1,0 +1,9 @@
+package com.belsavan.ad;
+
+import java.util.List;
+
+public interface NativeAdsLoadListener {
+    void loadADFail();
+
+    void loadADSuccess(List list);
+}

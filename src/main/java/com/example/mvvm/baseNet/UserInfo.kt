@@ -1,0 +1,32 @@
+package com.example.mvvm.baseNet
+
+/** The signed-in user, as the login and my-info calls return it. */
+data class UserInfo(
+    var userAppToken: String? = null,
+    var userid: String? = null,
+    var ggc: String? = null,
+    var country: String? = null,
+    var state: String? = null,
+    var restricturl: String? = null,
+    var restrictstate: String? = null,
+    var isshowrestrictpage: String? = null,
+    var nickname: String? = null,
+    var photo: String? = null,
+    var sex: String? = null,
+    var birthday: String? = null,
+    var mobile: String? = null,
+    var facebookopenid: String? = null,
+    var facebookname: String? = null,
+    var balancegold: String? = null,
+    var balanceGoldCustom: String? = null,
+    var todayGoldCustom: String? = null,
+    var totalGoldCustom: String? = null,
+    var whetherShow: Int = 0,
+    var maturity: Int = 0,
+    var effectiveTime: String? = null,
+    var isreddot: String? = null,
+    var showRed: Int = 0,
+    var facebookkefu: String? = null,
+    var wechatBusiness: String? = null,
+    var whatsAppBusiness: String? = null,
+)

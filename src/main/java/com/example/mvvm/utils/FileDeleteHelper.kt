@@ -1,0 +1,7 @@
+package com.example.mvvm.utils
+
+import java.io.File
+
+object FileDeleteHelper {
+    fun deleteFolder(path: String) = File(path).deleteRecursively()
+}

@@ -1,0 +1,4 @@
+package com.jalvilia.net.response
+
+/** An author's works. */
+data class AuthorContent(var novelList: MutableList<Content> = ArrayList())

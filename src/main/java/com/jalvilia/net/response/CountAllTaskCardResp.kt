@@ -1,0 +1,14 @@
+package com.jalvilia.net.response
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/** The user's word cards, grouped per card. */
+data class CountAllTaskCardResp(var cardPackageList: MutableList<CardPackage> = ArrayList()) {
+    data class CardPackage(
+        var cardName: String? = null,
+        var cardType: String? = null,
+        var itemImage: String? = null,
+        var count: Int = 0,
+        override var itemType: Int = 0,
+    ) : MultiItemEntity
+}

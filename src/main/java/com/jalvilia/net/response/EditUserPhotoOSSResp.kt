@@ -1,0 +1,3 @@
+package com.jalvilia.net.response
+
+data class EditUserPhotoOSSResp(var newimgurl: String? = null)

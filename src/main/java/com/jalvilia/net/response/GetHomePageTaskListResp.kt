@@ -1,0 +1,7 @@
+package com.jalvilia.net.response
+
+/** Offer tasks shown as a row of the home pages. */
+data class GetHomePageTaskListResp(
+    var isShowTaskModule: Int = 0,
+    var taskInfoList: MutableList<TaskModule>? = null,
+)

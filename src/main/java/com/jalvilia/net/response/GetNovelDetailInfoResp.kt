@@ -1,0 +1,7 @@
+package com.jalvilia.net.response
+
+/** A novel with its chapter list. */
+data class GetNovelDetailInfoResp(
+    var novelInfo: NovelBean = NovelBean(),
+    var chapterList: MutableList<ChapterBean> = ArrayList(),
+)

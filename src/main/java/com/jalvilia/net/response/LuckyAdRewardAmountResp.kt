@@ -1,0 +1,3 @@
+package com.jalvilia.net.response
+
+data class LuckyAdRewardAmountResp(var gold: String? = null)

@@ -1,0 +1,3 @@
+package com.jalvilia.net.response
+
+data class NovelRankingListResp(var rankingList: List<NovelBean> = ArrayList())

@@ -1,0 +1,3 @@
+package com.jalvilia.net.response
+
+data class QueryBubbleResp(var bubbleList: List<BubbleListItem> = ArrayList())

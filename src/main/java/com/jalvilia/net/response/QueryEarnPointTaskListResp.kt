@@ -1,0 +1,3 @@
+package com.jalvilia.net.response
+
+data class QueryEarnPointTaskListResp(var list: MutableList<EarnPointTaskListResp> = ArrayList())

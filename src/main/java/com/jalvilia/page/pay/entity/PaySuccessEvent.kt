@@ -1,0 +1,3 @@
+package com.jalvilia.page.pay.entity
+
+data class PaySuccessEvent(var state: Int, var success: Boolean)

@@ -1,0 +1,57 @@
+package com.jalvilia.storyon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pointsculture.fundrama.R;
+
+public abstract class ActivityUserInfoLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final UicompTitleBarWhiteBgBinding titleBar;
+
+  @NonNull
+  public final RecyclerView rvUserInfo;
+
+  protected ActivityUserInfoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      UicompTitleBarWhiteBgBinding titleBar,
+      RecyclerView rvUserInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.rvUserInfo = rvUserInfo;
+  }
+
+  @NonNull
+  public static ActivityUserInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityUserInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserInfoLayoutBinding>inflateInternal(inflater, R.layout.activity_user_info_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityUserInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityUserInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityUserInfoLayoutBinding>inflateInternal(inflater, R.layout.activity_user_info_layout, null, false, component);
+  }
+
+  public static ActivityUserInfoLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityUserInfoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityUserInfoLayoutBinding) bind(component, view, R.layout.activity_user_info_layout);
+  }
+}

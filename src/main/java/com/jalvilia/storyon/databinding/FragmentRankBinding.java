@@ -1,0 +1,58 @@
+package com.jalvilia.storyon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.drake.brv.PageRefreshLayout;
+import com.pointsculture.fundrama.R;
+
+public abstract class FragmentRankBinding extends ViewDataBinding {
+  @NonNull
+  public final PageRefreshLayout prlRoot;
+
+  @NonNull
+  public final RecyclerView rvRank;
+
+  protected FragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PageRefreshLayout prlRoot,
+      RecyclerView rvRank) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.prlRoot = prlRoot;
+    this.rvRank = rvRank;
+  }
+
+  @NonNull
+  public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRankBinding>inflateInternal(inflater, R.layout.fragment_rank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRankBinding>inflateInternal(inflater, R.layout.fragment_rank, null, false, component);
+  }
+
+  public static FragmentRankBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentRankBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRankBinding) bind(component, view, R.layout.fragment_rank);
+  }
+}

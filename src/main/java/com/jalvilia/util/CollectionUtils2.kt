@@ -1,0 +1,5 @@
+package com.jalvilia.util
+
+object CollectionUtils2 {
+    @JvmStatic fun isEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+}

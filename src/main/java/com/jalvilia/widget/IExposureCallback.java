@@ -1,0 +1,6 @@
+package com.jalvilia.widget;
+
+/** Told once an ExposureLayout has been seen long enough. */
+public interface IExposureCallback {
+    void show();
+}

@@ -1,0 +1,5 @@
+package component;
+
+/** What app.provider.ComponentProvider hands out; it has none to give. */
+public interface Component {
+}

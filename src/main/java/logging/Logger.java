@@ -1,0 +1,5 @@
+package logging;
+
+/** A log sink; ConsoleLogger writes to a PrintStream. */
+public interface Logger {
+}

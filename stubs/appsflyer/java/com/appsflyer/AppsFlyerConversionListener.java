@@ -1,0 +1,16 @@
+// Stand-in for the AppsFlyer SDK: the served 6.12.2 lacks the ad-revenue API the app calls
+// (AppsFlyerLib.logAdRevenue, AFAdRevenueData, MediationNetwork) and no newer version is served.
+// No AppsFlyer service is reachable here: events go to logcat and attribution reports failure.
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+
+    void onConversionDataFail(String errorMessage);
+
+    void onAppOpenAttribution(Map<String, String> attributionData);
+
+    void onAttributionFailure(String errorMessage);
+}

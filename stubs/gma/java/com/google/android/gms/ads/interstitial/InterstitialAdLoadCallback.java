@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads): the served 25.5.0 carries Kotlin metadata
+// this build cannot read, and 19.0.1 is older than this API. Ads "load" at once as plain placeholders.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

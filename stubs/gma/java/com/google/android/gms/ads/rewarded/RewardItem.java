@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (play-services-ads): the served 25.5.0 carries Kotlin metadata
+// this build cannot read, and 19.0.1 is older than this API. Ads "load" at once as plain placeholders.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+    public int getAmount() { return 1; }
+
+    public String getType() { return "reward"; }
+}

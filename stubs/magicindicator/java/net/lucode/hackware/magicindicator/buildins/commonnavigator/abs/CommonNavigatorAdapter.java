@@ -1,0 +1,12 @@
+// Stands for MagicIndicator's CommonNavigatorAdapter (net.lucode.hackware.magicindicator, not served): supplies a CommonNavigator's titles and indicator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}

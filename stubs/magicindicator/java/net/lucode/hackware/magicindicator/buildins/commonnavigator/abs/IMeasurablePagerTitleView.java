@@ -1,0 +1,12 @@
+// Stands for MagicIndicator's IMeasurablePagerTitleView (net.lucode.hackware.magicindicator, not served): a title that tells where its content lies.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IMeasurablePagerTitleView extends IPagerTitleView {
+    int getContentLeft();
+
+    int getContentTop();
+
+    int getContentRight();
+
+    int getContentBottom();
+}

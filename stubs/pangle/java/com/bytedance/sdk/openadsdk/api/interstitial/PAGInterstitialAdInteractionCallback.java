@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ads SDK (PAG), which no registry serves: ads "load" at once as plain
+// placeholders and report their callbacks.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import com.bytedance.sdk.openadsdk.api.PAGInteractionCallback;
+
+public abstract class PAGInterstitialAdInteractionCallback extends PAGInteractionCallback {
+}

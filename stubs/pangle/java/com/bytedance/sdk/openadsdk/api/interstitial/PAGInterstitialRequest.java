@@ -1,0 +1,11 @@
+// Stand-in for the Pangle ads SDK (PAG), which no registry serves: ads "load" at once as plain
+// placeholders and report their callbacks.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+import android.content.Context;
+
+public class PAGInterstitialRequest {
+    public PAGInterstitialRequest(Context context) {
+    }
+
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Pangle ads SDK (PAG), which no registry serves: ads "load" at once as plain
+// placeholders and report their callbacks.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+
+public interface PAGNativeAdLoadCallback {
+    void onAdLoaded(PAGNativeAd ad);
+
+    void onError(PAGErrorModel pagErrorModel);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Pangle ads SDK (PAG), which no registry serves: ads "load" at once as plain
+// placeholders and report their callbacks.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeRequest {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Pangle ads SDK (PAG), which no registry serves: ads "load" at once as plain
+// placeholders and report their callbacks.
+package com.bytedance.sdk.openadsdk.api.open;
+
+import android.content.Context;
+
+public class PAGAppOpenRequest {
+    public PAGAppOpenRequest(Context context) {
+    }
+
+    public void setTimeout(int timeout) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Pangle ads SDK (PAG), which no registry serves: ads "load" at once as plain
+// placeholders and report their callbacks.
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public class PAGRewardItem {
+    public int getRewardAmount() { return 1; }
+
+    public String getRewardName() { return "reward"; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the TopOn (ThinkUp) ads SDK, which no registry serves: ads "load" at once as plain
+// placeholders and report their callbacks.
+package com.thinkup.interstitial.api;
+
+import com.thinkup.core.api.AdError;
+import com.thinkup.core.api.TUAdInfo;
+
+public interface TUInterstitialListener {
+    void onInterstitialAdLoaded();
+
+    void onInterstitialAdLoadFail(AdError adError);
+
+    void onInterstitialAdClicked(TUAdInfo adInfo);
+
+    void onInterstitialAdShow(TUAdInfo adInfo);
+
+    void onInterstitialAdClose(TUAdInfo adInfo);
+
+    void onInterstitialAdVideoStart(TUAdInfo adInfo);
+
+    void onInterstitialAdVideoEnd(TUAdInfo adInfo);
+
+    void onInterstitialAdVideoError(AdError adError);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google User Messaging Platform (UMP, not served): no consent form is needed here,
+// so consent is "not required" and ads may be requested.
+package com.google.android.ump;
+
+public class FormError {
+    public String getMessage() { return ""; }
+}
