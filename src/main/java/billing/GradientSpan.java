@@ -28,6 +28,7 @@ public class GradientSpan {
     private BillingProcessor billingProcessor;
     private BillingClient billingClient;
     private final Map<String, ProductDetails> productDetails = new LinkedHashMap<>();
+    private String lastProductId;
 
     public static synchronized GradientSpan getInstance() {
         if (instance == null) {
@@ -138,12 +139,18 @@ public class GradientSpan {
 
     /** Buys a product: as a subscription when Play lists it with subscription offers. */
     public void launchPurchase(Activity activity, String productId) {
+        lastProductId = productId;
         ProductDetails details = productDetails.get(productId);
         if (details != null && details.getSubscriptionOfferDetails() != null) {
             subscribe(activity, productId);
         } else if (billingProcessor != null) {
             billingProcessor.purchase(activity, productId);
         }
+    }
+
+    /** The product of the last purchase started, e.g. to continue it after a cancel. */
+    public String getLastProductId() {
+        return lastProductId;
     }
 
     public void subscribe(Activity activity, String productId) {

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 object EventTracker {
     private val channels = HashMap<String, Channel<*>>()
 
-    @Suppress("UNCHECKED_CAST")
     /** The one-argument forms other than get carry untyped values. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun <T> get(key: String): Channel<T> = synchronized(channels) {
         channels.getOrPut(key) { Channel<Any?>() } as Channel<T>

@@ -357,6 +357,7 @@ internal object Api {
         on("newShortSeries") { c -> shortList(playlets().filter { it.b("isNew") }, c.user, c) }
         on("getPlayletFavorites") { c -> shortList(c.user.favorites.reversed().map { playlet(it) }, c.user, c) }
         on("listShortPlaysHistory") { c -> shortList(c.user.watches.keys.reversed().map { playlet(it) }, c.user, c) }
+        on("batchDeletePlayletReadRecord") { c -> c.longs("playletIdList").count { c.user.watches.remove(it) != null }.toString() }
         on("lastTimeShortSeries") { c -> c.user.watches.keys.lastOrNull()?.let { shortPlay(playlet(it), c.user) } }
         on("randomPlaylet") { c ->
             val others = playlets().filter { it.l("playletId") != c.l("playletId") }
@@ -616,6 +617,10 @@ internal object Api {
         on("getSignInList") { c ->
             val u = c.user
             mapOf("continuousCumulateDays" to u.signDays, "signInNew" to tasks.getAsJsonArray("signIn"),
+                "isSignIn" to if (u.lastSign == today()) 1 else 0, "balanceGold" to fmt(u.gold),
+                "signInGoldList" to tasks.arr("signIn").map { it.s("gold") },
+                "isSignIn" to if (u.lastSign == today()) 1 else 0, "balanceGold" to fmt(u.gold),
+                "signInGoldList" to tasks.arr("signIn").map { it.s("gold") },
                 "bannerItem" to data.arr("banners").filter { it.s("place") == "task" })
         }
         on("signInSuccessfully") { c ->

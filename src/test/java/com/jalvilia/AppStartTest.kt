@@ -25,6 +25,6 @@ class AppStartTest {
     fun launcherCarriesTheAppToHome() {
         val home = AppHost.run(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)) { it is HomeActivity }
         assertTrue(home is HomeActivity)
-        assertEquals(5, home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
+        assertEquals(5, home.findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.menu.size())
     }
 }

@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvilia.net.response.CountAllTaskCardResp
 import com.jalvilia.util.CornerUtils
 import com.pointsculture.fundrama.R
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * Binds card-package rows. Only item type 0 has a layout and a binding branch, so items of any
@@ -116,7 +116,7 @@ class WordPackageTaskAdapter(
                             // dp_2 dimension passed through CornerUtils.cornerRadius.
                             Glide.with(context)
                                 .load(card.itemImage)
-                                .i丨ILiiLl(R.drawable.bg_abc_package)
+                                .placeholder(R.drawable.bg_abc_package)
                                 .transform(
                                     CenterCropTransform(),
                                     RoundedCornersTransform(

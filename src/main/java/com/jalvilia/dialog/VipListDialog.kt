@@ -163,7 +163,7 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
             }else{
                 val offer = goOffer
                 if( null != offer && offer.isFirst == 1) {
-                    VipOfferDialog.setComeFrom("novel_reading_purchase_coupons")
+                    VipOfferDialog.comeFrom = "novel_reading_purchase_coupons"
                     VipOfferDialog.open(context, offer);
                     popOfferDialog = true
                 }else{
@@ -188,7 +188,7 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
             }
         }
         binding.tvAll.setOnClickListener {
-            VipOfferDialog.setComeFrom("novel_reading_purchase_coupons_more")
+            VipOfferDialog.comeFrom = "novel_reading_purchase_coupons_more"
             SubscribeActivity.open(context)
         }
 

@@ -83,9 +83,9 @@ class VipRightsDialog(
         binding.noThanksText.setOnClickListener {
             closeDialog()
         }
-        binding.readBookNumText.text = context.getString(R.string.key47, BookCountUtil.bookCountStr)
+        binding.readBookNumText.text = context.getString(R.string.key47, BookCountUtil.getBookCountStr())
         binding.shortNumText.text =
-            context.getString(R.string.key51, BookCountUtil.playletCountStr)
+            context.getString(R.string.key51, BookCountUtil.getPlayletCountStr())
         binding.shortLayout.visibility = View.VISIBLE
 
         binding.continueText.setOnClickListener {
@@ -109,7 +109,7 @@ class VipRightsDialog(
                             }
                             // The response is handed to ReadActivity before the product query, so
                             // it is stored even if no details come back.
-                            ReadActivity.setServer(t)
+                            ReadActivity.server = t
                             // Cards with an empty product code are skipped, so the query list can
                             // be shorter than cardList.
                             val googleCodeList = ArrayList<String>()

@@ -4,7 +4,6 @@ import com.example.mvvm.tools.LogUtil
 import com.jalvilia.App
 import com.jalvilia.page.error.SystemUpgradeActivity
 import com.jalvilia.util.ToastUtils2
-import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -110,8 +109,8 @@ class LoggingInterceptor : Interceptor {
                 if (msg.isNotEmpty()) {
                     val sp = msg.split("|")
                     if (sp.size > 1 && sp[0] == "1") {
-                        // Blocks the network thread until the toast call returns.
-                        runBlocking {
+                        // Toasts only show from the main thread.
+                        ToastUtils2.mainHandler.post {
                             ToastUtils2.showLongToast(
                                 App.instance,
                                 sp[1]

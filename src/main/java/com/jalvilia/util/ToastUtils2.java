@@ -25,7 +25,7 @@ public abstract class ToastUtils2 {
             if (context != null && charSequence != null) {
                 // Duration 1 is the value of Toast.LENGTH_LONG. Any exception, including a failed
                 // show, is swallowed and nothing is displayed.
-                currentToast = ToastMaker.Compat.makeText(context, charSequence, 1);
+                currentToast = Toast.makeText(context, charSequence, 1);
                 currentToast.show();
                 // The reference is cleared at once, so a later call does not cancel this toast and
                 // it runs its full length.
@@ -44,7 +44,7 @@ public abstract class ToastUtils2 {
             }
             // Resource id 0 is never a valid resource, so it is treated as nothing to show.
             if (context != null && i != 0) {
-                currentToast = ToastMaker.Compat.makeTextRes(context, i, 1);
+                currentToast = Toast.makeText(context, i, 1);
                 currentToast.show();
                 currentToast = null;
             }
@@ -60,7 +60,7 @@ public abstract class ToastUtils2 {
                 toast.cancel();
             }
             if (context != null && charSequence != null) {
-                currentToast = ToastMaker.Compat.makeText(context, charSequence, 0);
+                currentToast = Toast.makeText(context, charSequence, 0);
                 currentToast.show();
                 currentToast = null;
             }
@@ -79,7 +79,7 @@ public abstract class ToastUtils2 {
                 toast.cancel();
             }
             if (context != null && str != null && !TextUtils.isEmpty(str)) {
-                currentToast = ToastMaker.Compat.makeText(context.getApplicationContext(), str, 1);
+                currentToast = Toast.makeText(context.getApplicationContext(), str, 1);
                 // Gravity 48 is Gravity.TOP, and the toast is offset down by the dp_150 dimension.
                 currentToast.setGravity(48, 0, context.getResources().getDimensionPixelOffset(R.dimen.dp_150));
                 currentToast.show();
@@ -103,7 +103,7 @@ public abstract class ToastUtils2 {
                 toast.cancel();
             }
             if (context != null && i != 0) {
-                currentToast = ToastMaker.Compat.makeTextRes(context, i, 0);
+                currentToast = Toast.makeText(context, i, 0);
                 currentToast.show();
                 currentToast = null;
             }

@@ -45,8 +45,8 @@ class ColorSelectView : RelativeLayout {
         val itemView =
             LayoutInflater.from(getContext()).inflate(R.layout.view_color_select, this)
 
-        ll_select_bg = itemView.findViewById(R.id.ll_select_bg)
-        iv_select = itemView.findViewById(R.id.iv_select)
+        ll_select_bg = itemView.findViewById(R.id.ll_select_bg)!!
+        iv_select = itemView.findViewById(R.id.iv_select)!!
         updateUI()
 
 

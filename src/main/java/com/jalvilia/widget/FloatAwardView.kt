@@ -19,6 +19,8 @@ import com.jalvilia.key.EarnPointTaskPosition
 import com.jalvilia.net.response.GetEarnPointsRewardResp
 import com.jalvilia.util.ClickThrottle as ClickGuard
 import com.jalvilia.util.LoginUtil
+import com.jalvilia.widget.badgeview.Badge
+import com.jalvilia.widget.badgeview.QBadgeView
 import com.pointsculture.fundrama.R
 
 class FloatAwardView : RelativeLayout {
@@ -28,6 +30,7 @@ class FloatAwardView : RelativeLayout {
     private var tvAward: AppCompatTextView? = null
     private var rlGoldBox: RelativeLayout? = null
     internal var isShortVideoMenu: Boolean = false
+    private var redDot: Badge? = null
 
     constructor(context: Context) : super(context) {
         initView(context)
@@ -74,6 +77,12 @@ class FloatAwardView : RelativeLayout {
 
         }
 
+    }
+
+    /** A red dot on the box while the user has task cards waiting. */
+    fun isShowRedDot(show: Boolean) {
+        if (redDot == null) redDot = QBadgeView(context).bindTarget(ivGoldBox)
+        redDot?.setBadgeNumber(if (show) -1 else 0)
     }
 
     fun setColseListen(listener: View.OnClickListener) {

@@ -51,8 +51,8 @@ class GrabPointHisDataView @JvmOverloads constructor(context: Context, attrs: At
                 if((context as? Activity)?.isDestroyed?.not() == true && (context as Activity).isFinishing.not()){
                     // A failed image load is swallowed so the rows after it are still filled.
                     try {
-                        Glide.with(this).load(itOne.photo).i丨ILiiLl(
-                            R.drawable.default_photo).Lil(R.drawable.default_photo).into(binding.civRecordNumberOne)
+                        Glide.with(this).load(itOne.photo).placeholder(
+                            R.drawable.default_photo).error(R.drawable.default_photo).into(binding.civRecordNumberOne)
                     } catch (e: Exception) {
                     }
 
@@ -63,8 +63,8 @@ class GrabPointHisDataView @JvmOverloads constructor(context: Context, attrs: At
 
                     if((context as? Activity)?.isDestroyed?.not() == true && (context as Activity).isFinishing.not()){
                         try {
-                            Glide.with(this).load(itTwo.photo).i丨ILiiLl(
-                                R.drawable.default_photo).Lil(R.drawable.default_photo).into(binding.civRecordNumberTwo)
+                            Glide.with(this).load(itTwo.photo).placeholder(
+                                R.drawable.default_photo).error(R.drawable.default_photo).into(binding.civRecordNumberTwo)
                         } catch (e: Exception) {
                         }
 
@@ -75,8 +75,8 @@ class GrabPointHisDataView @JvmOverloads constructor(context: Context, attrs: At
 
                         if((context as? Activity)?.isDestroyed?.not() == true && (context as Activity).isFinishing.not()){
                             try {
-                                Glide.with(this).load(itThree.photo).i丨ILiiLl(
-                                    R.drawable.default_photo).Lil(R.drawable.default_photo).into(binding.civRecordNumberThree)
+                                Glide.with(this).load(itThree.photo).placeholder(
+                                    R.drawable.default_photo).error(R.drawable.default_photo).into(binding.civRecordNumberThree)
                             } catch (e: Exception) {
                             }
                         }

@@ -191,12 +191,12 @@ class GrabPointTopDataView @JvmOverloads constructor(
         when (userDetail.taskStatus) {
             0, 1 -> {
                 if (isEmptyRecentList) {
-                    binding.tivTotalPoints.animateNumber(taskDetail.periodsRewardPointsFormat, 1500)
+                    binding.tivTotalPoints.animateFromZero(taskDetail.periodsRewardPointsFormat, 1500)
                 }
             }
 
             else -> {
-                binding.tivTotalPoints.animateNumber(taskDetail.periodsRewardPointsFormat, 1500)
+                binding.tivTotalPoints.animateFromZero(taskDetail.periodsRewardPointsFormat, 1500)
             }
         }
         binding.tvJoinNumber.text = context.getString(R.string.key60_fd, "${taskDetail.joinUserCount}")
@@ -208,7 +208,7 @@ class GrabPointTopDataView @JvmOverloads constructor(
         taskDetail: DailyTaskBillionPointsTaskDetailResp,
     ) {
         binding.tvIssueNumber.text = context.getString(R.string.key58_fd, "${taskDetail.periodNo}")
-        binding.tivTotalPoints.setNumberAnimated(taskDetail.periodsRewardPointsFormat, 1500)
+        binding.tivTotalPoints.animateFromCurrent(taskDetail.periodsRewardPointsFormat, 1500)
         binding.tvJoinNumber.text = context.getString(R.string.key60_fd, "${taskDetail.joinUserCount}")
     }
 
@@ -720,7 +720,7 @@ class GrabPointTopDataView @JvmOverloads constructor(
     }
 
     fun setLastPeriodsRewardPoints(periodsRewardPointsFormat: String) {
-        binding.tivTotalPoints.setNumberAnimated(periodsRewardPointsFormat, 1500L)
+        binding.tivTotalPoints.animateFromCurrent(periodsRewardPointsFormat, 1500L)
     }
 
     /**

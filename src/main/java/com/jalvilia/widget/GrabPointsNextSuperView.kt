@@ -25,10 +25,10 @@ class GrabPointsNextSuperView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_grab_points_next_super_layout, this, true)
-        oneView = findViewById(R.id.oneView)
-        twoView = findViewById(R.id.twoView)
-        threeView = findViewById(R.id.threeView)
-        rootView = findViewById(R.id.rootView)
+        oneView = findViewById(R.id.oneView)!!
+        twoView = findViewById(R.id.twoView)!!
+        threeView = findViewById(R.id.threeView)!!
+        rootView = findViewById(R.id.rootView)!!
         // Hidden until playEnterAnimation shows it. The end action of twoView's exit animation
         // hides it again.
         rootView.visibility = View.GONE

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.pointsculture.fundrama.R;
 
 /**
@@ -63,7 +63,7 @@ public class GuideBookHistoryView extends RelativeLayout {
         if(ctx instanceof Activity && ((Activity) ctx).isDestroyed()){
             return;
         }
-        ILil_2.I11li1(hostContext).IL丨丨l(url).i丨ILiiLl(R.drawable.ic_book_list_default).Lil(R.drawable.ic_book_list_default).Lll丨I11(bookPhoto);
+        Glide.with(hostContext).load(url).placeholder(R.drawable.ic_book_list_default).error(R.drawable.ic_book_list_default).into(bookPhoto);
     }
 
     public void setTitle(String tip){

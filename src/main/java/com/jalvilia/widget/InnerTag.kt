@@ -15,7 +15,7 @@ import com.drake.brv.utils.setup
 import com.jalvilia.net.response.ArticleTag
 import com.jalvilia.page.bookTag.BookTagActivity
 import com.pointsculture.fundrama.R
-import util.GradientSpan
+import util.DensityUtil
 
 /**
  * A horizontal list of article tags. Tapping a tag opens BookTagActivity for its labelId, then
@@ -45,7 +45,7 @@ class InnerTag @JvmOverloads constructor(
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_out_tag, this)
-        recycler_view_out = rootView.findViewById(R.id.recycler_view_out)
+        recycler_view_out = rootView.findViewById(R.id.recycler_view_out)!!
         recycler_view_out.linear().setup {
             addType<ArticleTag> { R.layout.view_tv }
             onBind {
@@ -61,7 +61,7 @@ class InnerTag @JvmOverloads constructor(
                 try {
                     val gd = GradientDrawable()
                     // The corner radius is 2dp, but the stroke width of 1 is in raw pixels.
-                    gd.cornerRadius = GradientSpan.dpToPx(context, 2f)
+                    gd.cornerRadius = DensityUtil.dp2px(context, 2f).toFloat()
                     if (getModel<ArticleTag>().displayStyle == FILL) {
                         gd.setStroke(1, Color.parseColor(getModel<ArticleTag>().labalColor))
                         gd.setColor(Color.parseColor(getModel<ArticleTag>().labalColor))

@@ -43,7 +43,7 @@ class MusicView @JvmOverloads constructor(
                 rotationAnim?.start();
             }
             vpicon?.let {
-                Glide.with(context).I丨L().load(R.drawable.animation_music)
+                Glide.with(context).asGif().load(R.drawable.animation_music)
                     .into(it);
                 //播放图片
             }

@@ -12,6 +12,7 @@ object StateConfig {
     var errorLayout = View.NO_ID
     var loadingLayout = View.NO_ID
     var retryIds: IntArray? = null
+        @JvmName("assignRetryIds") private set
 
     fun setRetryIds(vararg ids: Int) {
         retryIds = ids

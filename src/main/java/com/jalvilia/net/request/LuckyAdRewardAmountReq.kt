@@ -2,4 +2,4 @@ package com.jalvilia.net.request
 
 import com.example.mvvm.baseNet.BaseRequest
 
-class LuckyAdRewardAmountReq(var gold: String?, var usedDouble: String?, var prizeId: String?) : BaseRequest("luckyAdRewardAmount", "1.0")
+class LuckyAdRewardAmountReq(var gold: String?, var usedDouble: Int, var prizeId: String?) : BaseRequest("luckyAdRewardAmount", "1.0")

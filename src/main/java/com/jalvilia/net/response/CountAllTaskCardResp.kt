@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 data class CountAllTaskCardResp(var cardPackageList: MutableList<CardPackage> = ArrayList()) {
     data class CardPackage(
         var cardName: String? = null,
-        var cardType: String? = null,
+        var cardType: Int = 0,
         var itemImage: String? = null,
         var count: Int = 0,
         override var itemType: Int = 0,

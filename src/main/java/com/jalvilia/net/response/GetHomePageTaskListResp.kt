@@ -3,5 +3,5 @@ package com.jalvilia.net.response
 /** Offer tasks shown as a row of the home pages. */
 data class GetHomePageTaskListResp(
     var isShowTaskModule: Int = 0,
-    var taskInfoList: MutableList<TaskModule>? = null,
+    val taskInfoList: MutableList<TaskModule>? = null,
 )

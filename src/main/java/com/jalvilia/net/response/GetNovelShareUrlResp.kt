@@ -8,8 +8,8 @@ data class GetNovelShareUrlResp(
     @JvmField var originList: MutableList<Origin> = ArrayList(),
 ) {
     data class Origin(
-        @JvmField var originId: String? = null,
-        @JvmField var originCode: String? = null,
-        @JvmField var originName: String? = null,
+        @JvmField var originId: String = "",
+        @JvmField var originCode: String = "",
+        @JvmField var originName: String = "",
     )
 }

@@ -12,7 +12,7 @@ data class GuessLikeNovelsResp(
     var photo: String? = null,
     var summary: String? = null,
     var recommend: String? = null,
-    var authorId: Int = 0,
+    var authorId: String? = null,
     var penName: String? = null,
     var musicSrc: String? = null,
     @JvmField var inBookshelf: Int = 0,

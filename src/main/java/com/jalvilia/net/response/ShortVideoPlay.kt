@@ -19,4 +19,5 @@ data class ShortVideoPlay(
     var score: String? = null,
     var taskInfo: String? = null,
     var isSelect: Boolean = false,
+    var measureHeight: Int = 0,
 ) : Serializable

@@ -20,7 +20,7 @@ import com.pointsculture.fundrama.R
 /**
  * "More" of a book-city section: the section's books, in the order the section showed them.
  */
-class BookTypeActivity : BaseRecyclerViewModelActivity<BookTypeVM, ActivityBookTypeLayoutBinding>() {
+open class BookTypeActivity : BaseRecyclerViewModelActivity<BookTypeVM, ActivityBookTypeLayoutBinding>() {
     override fun getLayoutRes(): Int = R.layout.activity_book_type_layout
 
     override fun getViewModelClass(): Class<BookTypeVM> = BookTypeVM::class.java

@@ -207,7 +207,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
                 @Override
                 public void onClick(View view) {
                     if (LoginUtil.INSTANCE.isLogin(activity)
-                            && !ClickThrottle.isFastClick(titleBar.rightText.getId())) {
+                            && !ClickThrottle.checkClick(titleBar.rightText.getId())) {
                         GetLackCardNameListReq getLackCardNameListReq = new GetLackCardNameListReq(url);
                         JavaToKotlinNet.INSTANCE.getLackCardNameList(getLackCardNameListReq,
                                 getLackCardNameListResp -> showInviteDialog(url, getLackCardNameListResp));
@@ -915,7 +915,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
     }
 
     public final void showSubFailToast() {
-        ToastUtils2.showToast(activity, activity.getString(R.string.sub_fail));
+        ToastUtils2.showShortToast(activity, activity.getString(R.string.sub_fail));
     }
 
     /* 获取手机验证码 */

@@ -37,7 +37,7 @@ import com.jalvilia.widget.NativeAdView;
 import com.jalvilia.widget.RewardAdFreeView;
 import com.jalvilia.widget.dialog.AdRewardLoadingDialog;
 import com.jalvilia.widget.dialog.CommentBookDialog;
-import com.jalvilia.widget.dialog.CouponDialogCallback;
+import com.jalvilia.widget.dialog.CommentDialogCallback;
 import com.jalvilia.widget.dialog.reward.GiveRewardDialog;
 import com.pointsculture.fundrama.R;
 import com.belsavan.ad.ADUtil;
@@ -733,7 +733,7 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
                     new DialogBuilder.Builder(context)
                             .dismissOnBackPressed(false)
                             .setPopupCallback(new ReadActivity.XPOPLifeCallBack())
-                            .asCustom(new GiveRewardDialog(context, chapter.getNovelId() + "", pointsConfiguration, new GiveRewardDialog.DialogBuilderHolder() {
+                            .asCustom(new GiveRewardDialog(context, chapter.getNovelId() + "", pointsConfiguration, new GiveRewardDialog.SubmitCallback() {
                                 @Override
                                 public void submit() {
                                     // When popUps is 0, submitting only logs the event and no
@@ -746,7 +746,7 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
                                     // The coupon dialog needs an Activity and a logged-in user.
                                     // Without both, submit does nothing.
                                     if (LoginUtil.INSTANCE.isLogin(context) && context instanceof Activity) {
-                                        CommentBookDialog commentBookDialog = new CommentBookDialog((Activity) context, 5, "", chapter.getNovelId() + "", 0, new CouponDialogCallback() {
+                                        CommentBookDialog commentBookDialog = new CommentBookDialog((Activity) context, 5, "", chapter.getNovelId() + "", 0, new CommentDialogCallback() {
                                             @Override
                                             public void justClose() {
                                                 EventTracker.create("Request_Try_Coupon").put("");

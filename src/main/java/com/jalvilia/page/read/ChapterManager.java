@@ -199,6 +199,9 @@ public class ChapterManager {
         int start = 0;
         while (start < text.length()) {
             int n = Math.max(1, paint.breakText(text, start, text.length(), true, width, null));
+            // A word cut at the line's end moves to the next line whole.
+            int space = text.lastIndexOf(' ', start + n - 1);
+            if (start + n < text.length() && text.charAt(start + n) != ' ' && space > start) n = space + 1 - start;
             lines.add(text.substring(start, start + n));
             start += n;
         }

@@ -1,6 +1,5 @@
 package com.jalvilia.page.read
 
-import adinit.AdPreloader
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import bookdata.BookService
 import bookdata.ChapterStore
+import billing.GradientSpan
 import com.bumptech.glide.Glide
 import com.example.mvvm.base.BaseViewModelActivity
 import com.example.mvvm.baseNet.UserInfo
@@ -4006,7 +4006,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         }
 
 
-        AdPreloader.getInstance().start(applicationContext, App.handler)
+        GradientSpan.getInstance().init(applicationContext, App.handler)
 
         binding.adContainer.setOnClickListener {
         }

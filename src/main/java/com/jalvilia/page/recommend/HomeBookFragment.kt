@@ -33,7 +33,6 @@ import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.SPUtils
 import popup.DialogBuilder
-import download.DownloadTasks
 import eventbus.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,9 +44,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import locator.ServiceLocator
-import services.ServiceInterface
-import services.ServiceModule
 
 class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBinding>() {
     companion object{
@@ -128,9 +124,9 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
         if (videoUrl.isNullOrEmpty()) {
             return
         }
-        // Only https URLs go on to DownloadTasks. Other schemes are dropped silently.
+        // Only https URLs are preloaded. Other schemes are dropped silently.
         if (videoUrl.startsWith("https")) {
-            DownloadTasks.get()
+            context?.let { PreloadManager.startPreload(it, videoUrl) }
         }
     }
 
@@ -144,8 +140,6 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
 
     override fun initView() {
         StarrySky.with().setRepeatMode(200,true)
-        ServiceLocator.register(ServiceInterface::class.java)
-        DownloadTasks.register(ServiceModule::class.java)
 
         // The retry button reloads the first page, the same as the initial load.
         emptyView = EmptyView(context,true){
@@ -354,7 +348,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
         }
 
         EventTracker.get("VideoState", Int::class.javaObjectType).observe(this) {
-            FloatVideoAwardViewManager.getDragVideoControlView()?.setState(it)
+            FloatVideoAwardViewManager.dragVideoControlView?.setState(it)
         }
 
         EventTracker.get("book_item_notify", Int::class.javaObjectType).observe(this) {
@@ -362,7 +356,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
                 // State 2 is the same value onPause sets on the floating control.
                 EventTracker.get("VideoState", Int::class.javaObjectType).post(2)
                 if ("playlet" == list[it].type) {
-                    FloatVideoAwardViewManager.getDragVideoControlView()?.setNowPlayItemByHome(list[it])
+                    FloatVideoAwardViewManager.dragVideoControlView?.setNowPlayItemByHome(list[it])
                     // 0 and 8 match View.VISIBLE and View.GONE.
                     EventTracker.get("home_dragControlView_showState", Int::class.javaObjectType).post(0)
                 } else {
@@ -382,7 +376,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
         }
 
         mViewModel.vmQueryReadRewardResp.observe(this) {
-            FloatVideoAwardViewManager.getDragVideoControlView()?.setQueryReadRewardResp(it, EarnPointTaskPosition.VIDEO_PAGE)
+            FloatVideoAwardViewManager.dragVideoControlView?.setQueryReadRewardResp(it, EarnPointTaskPosition.VIDEO_PAGE)
         }
 
         mViewModel.vmLoadMore.observe(viewLifecycleOwner) {
@@ -657,7 +651,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
     override fun onPause() {
         super.onPause()
         StarrySky.with().pauseMusic()
-        FloatVideoAwardViewManager.getDragVideoControlView()?.setState(2)
+        FloatVideoAwardViewManager.dragVideoControlView?.setState(2)
         // Stops preloads while hidden. onResume reposts selectPos to restart them for the current
         // page.
         stopDownload()

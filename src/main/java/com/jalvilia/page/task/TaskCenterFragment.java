@@ -1,6 +1,6 @@
 package com.jalvilia.page.task;
 
-import target.GradientSpan;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -71,7 +71,7 @@ import app.task.adapter.DailyTaskDelegate;
 
 import eventbus.EventTracker;
 
-import strategy.Strategy;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Task center list of six fixed rows, each fed by its own request and event. Rows 3 and 5 are
@@ -91,7 +91,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
     public List<AppPopupResponse> popupList;
     public QueryUserMyDailyTaskWapResponse.DailyTaskItem dailyTaskItem;
     public int position;
-    public GradientSpan adTarget;
+    public CustomTarget adTarget;
     public boolean autoScrollPending;
     /**
      * Row that scrollToPosition aligns to the top. The scroll listener reads it once a long scroll
@@ -418,7 +418,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
     public final void onPopupClose(View view) {
         // The pending image target is cleared first so a late load cannot show the overlay again.
         if (adTarget != null) {
-            Glide.with(App.Companion_2.getInstance()).clear(adTarget);
+            Glide.with(App.Companion.getInstance()).clear(adTarget);
         }
         if (ClickThrottle.checkClick(view.getId())) return;
         if (popupList == null || popupList.size() <= 0) {
@@ -455,7 +455,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
      */
     public final void onPopupClick(View view) {
         if (adTarget != null) {
-            Glide.with(App.Companion_2.getInstance()).clear(adTarget);
+            Glide.with(App.Companion.getInstance()).clear(adTarget);
         }
         if (ClickThrottle.checkClick(view.getId())) return;
         if (popupList == null || popupList.size() <= 0) {
@@ -538,9 +538,9 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
             AppPopupResponse response = popupList.get(i);
             if (TextUtils.isEmpty(response.getPopcontent())) continue;
             final int index = i;
-            adTarget = new GradientSpan<Drawable>() {
+            adTarget = new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable drawable, Strategy transition) {
+                public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                     // Image loads finish asynchronously and may arrive after detachment.
                     if (isDetached()) return;
                     if (drawable instanceof BitmapDrawable) {
@@ -572,7 +572,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
                     }
                 }
             };
-            Glide.with(App.Companion_2.getInstance())
+            Glide.with(App.Companion.getInstance())
                     .load(response.getPopcontent())
                     .into(adTarget);
             // Only one image request runs at a time. Popups without content are skipped, and if
@@ -692,7 +692,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
         }
         // Clears the pending popup load so it cannot call back into destroyed views.
         if (adTarget != null) {
-            Glide.with(App.Companion_2.getInstance()).clear(adTarget);
+            Glide.with(App.Companion.getInstance()).clear(adTarget);
         }
     }
 }

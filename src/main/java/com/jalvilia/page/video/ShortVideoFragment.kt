@@ -180,7 +180,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                                 Glide.with(context).load(model.photo)
                                     .placeholder(R.drawable.ic_book_list_default)
                                     .into(bookPic)
-                                bookPic.showContractTag(model.contractOnlyOne == 1)
+                                bookPic.setShowBadge(model.contractOnlyOne == 1)
                                 findView<View>(R.id.ll_root).setOnClickListener {
                                     NovelDetailActivity.open(context, model.novelId.toString())
                                 }
@@ -267,7 +267,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                             findView<TagView>(R.id.tagView).visibility = View.GONE
                         }
                         // Main feed items never show the contract tag.
-                        findView<RoundImageView>(R.id.iv_book).showContractTag(false)
+                        findView<RoundImageView>(R.id.iv_book).setShowBadge(false)
                         activity?.let {
                             Glide.with(it).load(model.shortVideo?.photo)
                                 .placeholder(R.drawable.ic_book_list_default)

@@ -51,6 +51,9 @@ public abstract class ActivityVipSubLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerChat;
 
+  @NonNull
+  public final TextView tvRightsDesc;
+
   protected ActivityVipSubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       UicompTitleBarWhiteBgHomeBinding includeTitle,
       PageRefreshLayout prlRoot,
@@ -63,7 +66,8 @@ public abstract class ActivityVipSubLayoutBinding extends ViewDataBinding {
       ImageView ivChatCollapse,
       TextView chatTitle,
       TextView chatTip,
-      RecyclerView recyclerChat) {
+      RecyclerView recyclerChat,
+      TextView tvRightsDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitle = includeTitle;
     this.prlRoot = prlRoot;
@@ -77,6 +81,7 @@ public abstract class ActivityVipSubLayoutBinding extends ViewDataBinding {
     this.chatTitle = chatTitle;
     this.chatTip = chatTip;
     this.recyclerChat = recyclerChat;
+    this.tvRightsDesc = tvRightsDesc;
   }
 
   @NonNull

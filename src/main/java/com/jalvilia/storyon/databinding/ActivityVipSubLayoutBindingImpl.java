@@ -30,6 +30,7 @@ public class ActivityVipSubLayoutBindingImpl extends ActivityVipSubLayoutBinding
         sViewsWithIds.put(R.id.chat_title, 10);
         sViewsWithIds.put(R.id.chat_tip, 11);
         sViewsWithIds.put(R.id.recycler_chat, 12);
+        sViewsWithIds.put(R.id.tv_rights_desc, 13);
     }
     // views
     @NonNull
@@ -38,7 +39,7 @@ public class ActivityVipSubLayoutBindingImpl extends ActivityVipSubLayoutBinding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityVipSubLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityVipSubLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +55,7 @@ public class ActivityVipSubLayoutBindingImpl extends ActivityVipSubLayoutBinding
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.lIiu4e28I_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.lxj.xpopup.core.BasePopupView;
@@ -33,8 +33,8 @@ import java.util.List;
 
 import popup.DialogBuilder;
 
-import transform.RoundedCornersTransform;
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import eventbus.EventTracker;
 
@@ -127,9 +127,9 @@ public class ComposedCardDialog extends CenterPopupView {
                 // Type 0 hides the cell. Type 1 fills in the word and cover and makes the cell
                 // tappable. Any other type is not bound here.
                 if (cardValueEntity.getCardType() == 0) {
-                    holder.iI丨LLL1(R.id.rl_collect_card_small_layout, false);
+                    holder.setVisible(R.id.rl_collect_card_small_layout, false);
                 }else if (cardValueEntity.getCardType() == 1) {
-                    holder.iI丨LLL1(R.id.rl_collect_card_small_layout, true);
+                    holder.setVisible(R.id.rl_collect_card_small_layout, true);
                     holder.setText(R.id.tv_word, cardValueEntity.getCardName());
 
                     holder.setOnClickListener(R.id.rl_collect_card_small_layout, view -> {
@@ -138,14 +138,14 @@ public class ComposedCardDialog extends CenterPopupView {
                         try {
                             NovelDetailActivity.Companion.open(getContext(),cardValueEntity.getNovelId());
                         }catch (Exception e){
-                            lIiu4e28I_2.丨il("小说id有问题");
+                            LogUtils.e("小说id有问题");
                         }
                     });
 
-                    RequestBuilder<Drawable> transitionOptions = Glide.with(mContext).load(cardValueEntity.getItemImage()).Li1丨IL1(new CenterCropTransform(),
-                                    new RoundedCornersTransform(CornerUtils.getCornerRadius(mContext,getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_1))))
-                            .i丨ILiiLl(R.drawable.ic_book_list_default)
-                            .Lil(R.drawable.ic_book_list_default);
+                    RequestBuilder<Drawable> transitionOptions = Glide.with(mContext).load(cardValueEntity.getItemImage()).transform(new CenterCrop(),
+                                    new RoundedCorners(CornerUtils.getCornerRadius(mContext,getContext().getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_1))))
+                            .placeholder(R.drawable.ic_book_list_default)
+                            .error(R.drawable.ic_book_list_default);
                     transitionOptions.into((ImageView) holder.getView(R.id.iv_book_cover));
                 }
             }

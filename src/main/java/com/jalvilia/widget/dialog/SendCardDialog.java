@@ -28,8 +28,8 @@ import span.GradientSpan;
 
 import popup.DialogBuilder;
 
-import transform.RoundedCornersTransform;
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import eventbus.EventTracker;
 
@@ -98,7 +98,7 @@ public class SendCardDialog extends CenterPopupView {
                 .load(card.itemImage)
                 .placeholder(R.drawable.ic_book_list_default)
                 .error(R.drawable.ic_book_list_default)
-                .transform(new CenterCropTransform(), new RoundedCornersTransform(CornerUtils.roundedCorners(activity, activity.getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))))
+                .transform(new CenterCrop(), new RoundedCorners(CornerUtils.roundedCorners(activity, activity.getResources().getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_2))))
                 .into(bookCoverView);
         // Only the "gift" mode names the giver. Any other non-empty mode credits the app name, and
         // an empty mode leaves the origin line unset. The gift time is always appended after the

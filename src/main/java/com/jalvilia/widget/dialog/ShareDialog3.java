@@ -84,10 +84,10 @@ public class ShareDialog3 {
                 }
                 tsb_text_seting.setOnSeekChangeListener(new TickSeekBarListener() {
                     @Override
-                    public void onSeekChanged(SeekParams seekParams) {
+                    public void onProgressChanged(SeekParams seekParams) {
                         // Only records the new progress value. Nothing else reacts to it here.
                         if (textSizeIndex == seekParams.progress)return;
-                        textSizeIndex = seekParams.progress;
+                        textSizeIndex = seekParams.progressIndex;
                     }
 
                     @Override

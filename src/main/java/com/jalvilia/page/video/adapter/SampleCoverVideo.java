@@ -39,6 +39,7 @@ import androidx.media3.ui.CaptionStyleCompat;
 import androidx.media3.ui.SubtitleView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalvilia.widget.PLayErrorView;
 import com.pointsculture.fundrama.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -222,8 +223,8 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     }
 
     /**
-     * Empty overrides drop the superclass behaviour, so the MotionEvents passed to ill1LI1l and
-     * LII are ignored too.
+     * Empty overrides drop the superclass behaviour, so the MotionEvents passed to touchDoubleUp and
+     * touchLongPress are ignored too.
      */
     @Override
     public void touchSurfaceUp() {
@@ -616,15 +617,15 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
         this.placeholderResId = res;
         // Glide is given the application context, so this load is not bound to an Activity
         // lifecycle. res is used for two of the request options.
-        Glide.I11li1(getContext().getApplicationContext())
-                .iIi1(
-                        new iIl1ilu4e28.Iu4e28L_2()
-                                .lI丨lii(1000 * 1000)
-                                .I1I()
+        Glide.with(getContext().getApplicationContext())
+                .setDefaultRequestOptions(
+                        new RequestOptions()
+                                .frame(1000 * 1000)
+                                .centerCrop()
                                 .error(res)
                                 .placeholder(res)
-                ).IL丨丨l(url)
-                .Lll丨I11(thumbImage);
+                ).load(url)
+                .into(thumbImage);
     }
 
     public void setPlaceholder(int cover, int place) {

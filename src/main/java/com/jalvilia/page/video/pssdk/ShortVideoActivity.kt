@@ -238,11 +238,11 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
     // The SDK player starts at the requested episode, else where the user left off
     private fun initVideoFragment() {
         val play = shortPlay ?: return
-        val startIndex = intent.getLongExtra("playNo", (mDetailShortSeriesResp?.lastReadEpisodesNo ?: 1).toLong()).toInt()
+        val startIndex = intent.getLongExtra("playNo", (mDetailShortSeriesResp?.lastReadEpisodesNo ?: 1).toLong())
         val builder = PSSDK.DetailPageConfig.Builder()
         builder.hideLeftTopCloseAndTitle(true, null)
             .displayBottomExtraView(false)
-            .startPlayIndex(startIndex.coerceAtLeast(1))
+            .startPlayIndex(startIndex.coerceAtLeast(1L))
         val fragment = PSSDK.createDetailFragment(play, builder.build(), ShortVideoDetailPageListener(this))
         detailFragment = fragment
         supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commitAllowingStateLoss()

@@ -16,7 +16,7 @@ import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.DailyTaskBillionPointsJoinReq
 import com.jalvilia.net.response.DailyTaskBillionPointsInvestPointListResp
 import com.jalvilia.storyon.databinding.DialogGrabInvestPointLayoutBinding
-import com.jalvilia.widget.NoScrollGridLayoutManager
+import com.jalvilia.page.recommend.adapter.NoScrollGridLayoutManager
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
 import kotlinx.coroutines.CoroutineScope

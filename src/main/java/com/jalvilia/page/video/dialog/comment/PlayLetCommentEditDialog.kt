@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import span.ClickSpan
+import textspan.ClickSpan
 
 class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playletEpisodesId: Long, var commentStr:String,val listener: CommentEditCallback?) :  BaseBottomPopupView(context) {
     private  val mContext:Activity

@@ -17,7 +17,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private int mode;
     private float lineWidth, roundRadius, yOffset;
-    private final float lineHeight;
+    private float lineHeight;
     private int color = 0xFF000000;
     private List<View> titles;
     private int position;
@@ -44,6 +44,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
+    }
+
+    public void setLineHeight(float lineHeight) {
+        this.lineHeight = lineHeight;
     }
 
     public float getRoundRadius() {

@@ -1,0 +1,5 @@
+package common;
+
+/** Listener type accepted by FloorView.setmCommentItemOnClick, which keeps none. */
+public interface PreferenceStore {
+}
