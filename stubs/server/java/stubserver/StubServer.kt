@@ -48,11 +48,12 @@ object StubServer {
     }
 
     private fun handle(ex: HttpExchange) {
+        // Only the API's POSTs are answered; images and videos named in the data are not served.
+        if (ex.requestMethod != "POST") return ex.sendResponseHeaders(404, -1).also { ex.close() }
         val reply = JsonObject()
         try {
             val body = JsonParser.parseString(ex.requestBody.readBytes().toString(Charsets.UTF_8)).asJsonObject
             val method = body.s("Method") ?: throw Fail(1001, "no method")
-            System.err.println("STUBLOG call " + method)
             val answer = Api.handlers[method] ?: throw Fail(1004, "unknown method $method")
             val maintenance = data.get("maintenance")
             if (maintenance != null && !maintenance.isJsonNull) throw Fail(9998, "1|" + maintenance.asJsonObject.s("msg"), maintenance.asJsonObject.s("time"))
@@ -68,7 +69,6 @@ object StubServer {
             reply.addProperty("code", 1005)
             reply.addProperty("msg", "bad request: $e")
         }
-        System.err.println("STUBLOG " + reply.get("code") + " " + reply.get("msg") + " " + (reply.get("data")?.toString()?.take(80)))
         val bytes = reply.toString().toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(200, bytes.size.toLong())

@@ -193,7 +193,8 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
             fillPages()
             val playNo = intent.getLongExtra("playNo", it.lastReadEpisodesNo.toLong())
             val pos = dataList.indexOfFirst { e -> e.episodesNo.toLong() == playNo }.coerceAtLeast(0)
-            if (binding.videoViewpager.currentItem == pos) playPosition(pos) else binding.videoViewpager.setCurrentItem(pos, false)
+            // The data change makes the pager select (and so play) its page again.
+            binding.videoViewpager.setCurrentItem(pos, false)
         }
         mViewModel.vmPreloadPlayletInfo.observe(this) {
             it ?: return@observe
@@ -205,7 +206,6 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
             it ?: return@observe
             putEpisode(it)
             fillPages()
-            playPosition(binding.videoViewpager.currentItem)
         }
         mViewModel.vmLockedEpisode.observe(this) {
             binding.episodeTipView.text = getString(R.string.watch_ad_unlock_episode, it.episodesNo.toString())
@@ -353,6 +353,7 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
         binding.titleText.text = item.playletName
         binding.episodeText.text = getString(R.string.key15_fd, item.lastReadEpisodesNo.toString(), item.list.size.toString())
         binding.followView.text = getString(if (item.playletCollect == 1) R.string.saved else R.string.save)
+        binding.resolutionText.text = MMKVUtils.getString("short_resolution", item.episodesQuality ?: "720p")
     }
 
     private fun unlockByAdVideo() {

@@ -163,6 +163,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
     override fun initView() {
         binding.backView.setOnClickListener { onBackPressed() }
         binding.episodeTipView.setOnClickListener { unlockByAdVideo() }
+        binding.resolutionView.setText(R.string.resolution)
         binding.resolutionView.setOnClickListener {
             SelectResolutionDialog.open(this, resolutions ?: return@setOnClickListener, currentResolution, ResolutionSelectCallback(this))
         }
