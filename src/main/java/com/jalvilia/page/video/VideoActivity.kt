@@ -6,12 +6,18 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.belsavan.ad.ADUtil
 import com.drake.statelayout.StateLayout
 import com.example.mvvm.base.BaseStateLayoutModelActivity
 import com.example.mvvm.mmkv.MMKVUtils
+import com.example.mvvm.utils.UserHelper
+import com.jalvilia.key.EarnPointTaskPosition
 import com.jalvilia.net.response.DetailShortSeriesResp
 import com.jalvilia.net.response.PlayletInfo
 import com.jalvilia.net.response.PlayletUrl
@@ -20,30 +26,24 @@ import com.jalvilia.net.response.VotePopupInfoResp
 import com.jalvilia.page.video.adapter.RecyclerItemNormalHolder
 import com.jalvilia.page.video.adapter.VideoViewPageAdapter
 import com.jalvilia.page.video.dialog.SelectVodResolutionDialog
+import com.jalvilia.page.video.dialog.ShortListDialog
+import com.jalvilia.page.video.dialog.comment.PlayLetCommentDiaolg
+import com.jalvilia.page.video.pssdk.ShortVideoActivity
 import com.jalvilia.storyon.databinding.ActivityVideoLayoutBinding
 import com.jalvilia.util.DateUtil
 import com.jalvilia.util.LoginUtil
+import com.jalvilia.util.NotificationUtil
 import com.jalvilia.util.SelfActivityManager
 import com.jalvilia.util.ToastUtils2
 import com.jalvilia.widget.dialog.AdLoadingDialog
 import com.jalvilia.widget.dialog.NotificationTipDialog
 import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 import com.pointsculture.fundrama.R
-import playback.VideoPlaybackHelper
-import kotlin.jvm.internal.Ref
-import android.view.ViewGroup
-import android.view.WindowManager
-import androidx.lifecycle.Lifecycle
-import com.belsavan.ad.ADUtil
-import com.example.mvvm.utils.UserHelper
-import com.jalvilia.key.EarnPointTaskPosition
-import com.jalvilia.page.video.dialog.ShortListDialog
-import com.jalvilia.page.video.dialog.comment.PlayLetCommentDiaolg
-import com.jalvilia.page.video.pssdk.ShortVideoActivity
-import com.jalvilia.util.NotificationUtil
 import eventbus.EventTracker
 import java.security.MessageDigest
 import java.time.LocalTime
+import kotlin.jvm.internal.Ref
+import playback.VideoPlaybackHelper
 
 class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideoLayoutBinding>() {
     var dataList: MutableList<PlayletInfo> = ArrayList()

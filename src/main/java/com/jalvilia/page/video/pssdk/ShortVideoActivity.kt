@@ -6,7 +6,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.lifecycle.Observer
+import com.belsavan.ad.ADUtil
+import com.belsavan.ad.utils.SPUtils
 import com.bytedance.sdk.shortplay.api.EpisodeData
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
@@ -16,29 +20,25 @@ import com.example.mvvm.base.BaseStateLayoutModelActivity
 import com.example.mvvm.mmkv.MMKVUtils
 import com.example.mvvm.utils.UserHelper
 import com.jalvilia.busEvent.PayEvent
+import com.jalvilia.key.EarnPointTaskPosition
 import com.jalvilia.net.response.DetailShortSeriesResp
 import com.jalvilia.net.response.ShortVideoPlay
+import com.jalvilia.page.video.VideoActivity
 import com.jalvilia.page.video.dialog.SelectResolutionDialog
+import com.jalvilia.page.video.dialog.ShortListDialog
+import com.jalvilia.page.video.dialog.comment.PlayLetCommentDiaolg
 import com.jalvilia.storyon.databinding.ActivityShortVideoLayoutBinding
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.util.NotificationUtil
 import com.jalvilia.util.PSShortUtil
 import com.jalvilia.util.ToastUtils2
+import com.jalvilia.widget.dialog.AdLoadingDialog
 import com.jalvilia.widget.dialog.NotificationTipDialog
 import com.jalvilia.widget.dialog.UnSupportCountyDialog
 import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 import com.pointsculture.fundrama.R
-import com.belsavan.ad.utils.SPUtils
 import com.safedk.android.utils.Logger
 import com.ss.ttvideoengine.Resolution
-import android.view.ViewGroup
-import android.view.WindowManager
-import com.belsavan.ad.ADUtil
-import com.jalvilia.key.EarnPointTaskPosition
-import com.jalvilia.page.video.VideoActivity
-import com.jalvilia.page.video.dialog.ShortListDialog
-import com.jalvilia.page.video.dialog.comment.PlayLetCommentDiaolg
-import com.jalvilia.widget.dialog.AdLoadingDialog
 import eventbus.EventTracker
 
 class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, ActivityShortVideoLayoutBinding>() {
