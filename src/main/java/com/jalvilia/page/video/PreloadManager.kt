@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.media3.datasource.cache.CacheWriter
 import java.io.InterruptedIOException
 import log.AppLogger
+import cache.CacheDownloader
 
 /**
  * Keeps at most one download per URL. Every read and write of preloadMap holds lock, because the

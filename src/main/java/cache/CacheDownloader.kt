@@ -1,4 +1,4 @@
-package com.jalvilia.page.video
+package cache
 
 import android.content.Context
 import android.net.Uri
