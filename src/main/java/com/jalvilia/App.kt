@@ -172,6 +172,7 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
                     SelfActivityManager.clearToActivity(SplashActivity::class.java)
                 }
             })
+        NetHelper.loginState = LoginStateListener(this)
         SmartRefreshLayout.setDefaultRefreshInitializer { context: Context, layout: RefreshLayout ->
             layout.setEnableFooterFollowWhenNoMoreData(true)
             layout.setEnableLoadMoreWhenContentNotFull(true)

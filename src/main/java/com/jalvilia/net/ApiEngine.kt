@@ -43,8 +43,8 @@ object ApiEngine {
         val json = client.newCall(request).execute().use { it.body?.string() }
         val resp: BaseResponse<T> = gson.fromJson(json, type.type)
             ?: throw ApiException(-1, "empty reply", baseUrl(), null)
-        // 9999: the token is no longer valid, so the user signs in again.
-        if (resp.code == 9999) MainScope().launch { NetHelper.loginStateListener?.showLogin() }
+        // 9999: the account can't go on here; the page the msg names opens ("0|url") and the user is logged out.
+        if (resp.code == 9999) MainScope().launch { NetHelper.loginState?.is9999(resp.msg.orEmpty().substringAfter('|')) }
         return resp
     }
 

@@ -12,6 +12,9 @@ object NetHelper {
     var loginStateListener: LoginStateListener? = null
         private set
 
+    /** Told of server codes 9999 and 9998. */
+    var loginState: LoginState? = null
+
     fun setmContext(context: Context): NetHelper {
         mContext = context
         return this

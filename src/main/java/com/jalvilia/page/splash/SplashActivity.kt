@@ -10,6 +10,9 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.example.mvvm.base.BaseViewModelActivity
 import com.example.mvvm.mmkv.MMKVUtils
+import com.belsavan.ad.openad.AppOpenManager
+import com.belsavan.ad.openad.PangleOpenAdManager
+import com.jalvilia.App
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.jalvilia.page.read.ReadActivity
 import com.jalvilia.storyon.databinding.ActivitySplashBinding
@@ -165,8 +168,16 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
 
     private fun loadData() {
         bundle = intent.extras
-        uri = intent.data
+        // A link DeepLinkActivity kept on a cold start is handed on to home with the rest.
+        uri = intent.data ?: App.uri
+        initADManage()
         saveChannelOriginalInfo()
+    }
+
+    /** The app-open ads ActivityLife shows when the app comes back from the background. */
+    private fun initADManage() {
+        App.appPangleOpenManager = PangleOpenAdManager(this, App.instance, "app_open_go")
+        App.appOpenManager = AppOpenManager(this, "app_open", App.instance)
     }
 
     /** Leaves the splash the way a closed ad does: to jumpIntent, else home. */

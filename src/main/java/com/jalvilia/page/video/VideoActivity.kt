@@ -204,8 +204,10 @@ class VideoActivity : BaseStateLayoutModelActivity<VideoViewModel, ActivityVideo
         }
         mViewModel.vmUnlockResp.observe(this) {
             it ?: return@observe
-            putEpisode(it)
+            val p = putEpisode(it)
             fillPages()
+            // The page shown is the one unlocked: it plays once rebound with its address
+            if (p == binding.videoViewpager.currentItem) playPosition(p)
         }
         mViewModel.vmLockedEpisode.observe(this) {
             binding.episodeTipView.text = getString(R.string.watch_ad_unlock_episode, it.episodesNo.toString())

@@ -10,12 +10,14 @@ import java.io.File
 
 /**
  * The app's own splash ad: the image cached under Splash_AD_Cache_Img_Path, shown full screen
- * until closed. With no cached image the callback hears the close at once.
+ * until closed. With no cached image the callback hears the close at once; a finishing activity
+ * gets neither.
  */
 class SplashAdLoader(private val activity: Activity, private val callback: SplashAdCallback) {
     fun load() {
         val file = File(MMKVUtils.getString(MainConstant.Splash_AD_Cache_Img_Path, ""))
-        if (!file.isFile || activity.isFinishing) {
+        if (activity.isFinishing) return // it has left already: nothing to carry on
+        if (!file.isFile) {
             callback.splashAdClose()
             return
         }

@@ -130,6 +130,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         Activity activity = activity();
         if (activity == null || getParent() != null) return this;
         PopupInfo info = popupInfo;
+        // Attached first, as XPopup does, so onCreate has a window and a handler
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (!created) {
             created = true;
             if (getImplLayoutId() != 0) {
@@ -150,7 +152,6 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
             setPadding(0, frame.top, 0, 0);
         }
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
         beforeShow();
         if (info.xPopupCallback != null) info.xPopupCallback.beforeShow(this);
