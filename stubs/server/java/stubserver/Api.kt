@@ -222,7 +222,11 @@ internal object Api {
         }
         on("bookTypeList") { c ->
             val ids = c.body.getAsJsonArray("novelIds")?.map { it.asString.toLong() } ?: emptyList()
-            novels().filter { it.l("novelId") in ids || it.arr("labelList").any { l -> l.s("labelName") == c.s("type") } }.map { novelBean(it, c.user) }
+            novels().filter { n ->
+                // type "labelList": the books carrying one of the tags named by id
+                if (c.s("type") == "labelList") n.arr("labelList").any { it.l("labelId") in ids }
+                else n.l("novelId") in ids || n.arr("labelList").any { l -> l.s("labelName") == c.s("type") }
+            }.map { novelBean(it, c.user) }
         }
         on("homeNovelPlayLets") { c ->
             val u = c.user

@@ -62,8 +62,7 @@ class AppJobsTest {
         assertEquals(5002L, Jobs.next(ShortVideoActivity::class.java)!!.getLongExtra("playId", 0))
 
         App.count = 0 // a cold start goes through the splash and home, which opens the link
-        val player = AppHost.run(link("p?playletId=5003&playletEpisodesId=500302&playletChannel=fameink")) { System.err.println("DBG at " + it + " " + it.intent.data + " uri=" + App.uri); it is VideoActivity }
-        System.err.println("DBG player=" + player + " uri=" + App.uri + " data=" + player.intent.data)
+        val player = AppHost.run(link("p?playletId=5003&playletEpisodesId=500302&playletChannel=fameink")) { it is VideoActivity }
         assertTrue(player is VideoActivity)
         assertEquals(500302L, player.intent.getLongExtra("playNo", 0))
         assertEquals(null, App.uri)
@@ -71,7 +70,9 @@ class AppJobsTest {
 
     @Test
     fun billingHandlerReportsErrorsWithRemarkAndRestoresOnInit() {
-        GradientSpan.getInstance().init(app, App.handler)
+        fun reports(remark: String) = Jobs.records("reportAppPurchase").filter { it.get("remark")?.asString == remark }
+        GradientSpan.getInstance().init(app, App.handler) // no Play Billing here: reported as unavailable
+        assertTrue(until { reports("BILLING_UNAVAILABLE").isNotEmpty() })
         val before = Jobs.records("reportAppPurchase").size
         val cancel = Jobs.heard<String>("Show_Order_Continue_Dialog")
         App.handler.onProductPurchased("vip_month", PurchaseInfo("""{"orderId":"GPA.7","productId":"vip_month","purchaseToken":"t7","purchaseState":0}""", ""))
@@ -80,7 +81,6 @@ class AppJobsTest {
         until { Jobs.records("reportAppPurchase").size > before }
         // Play Billing is not there, so the purchase is never consumed and only the cancel is reported.
         val reports = Jobs.records("reportAppPurchase").drop(before)
-        System.err.println("DBG reports=" + reports)
         assertEquals(listOf("USER_CANCELED GPA.7"), reports.map { it.get("remark").asString + " " + it.get("orderId").asString })
         assertEquals(1, cancel.size)
 
@@ -145,8 +145,8 @@ class AppJobsTest {
         val page = Jobs.signIn()
         Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy() // it prepares the app-open ads
         assertTrue(until { App.appPangleOpenManager?.isReady == true })
-        assertSame(page.get(), RewardAdUtil.getContext(RewardAdUtil.getInstance())) // ad helpers follow the page in front
         page.pause().stop().start().resume()
+        assertSame(page.get(), RewardAdUtil.getContext(RewardAdUtil.getInstance())) // ad helpers follow the page in front
         val closed = Jobs.heard<Int>("app_open_ad_close")
         assertTrue(Jobs.closeAd(page.get()))
         assertEquals(1, closed.size)

@@ -39,9 +39,11 @@ object Jobs {
     fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     /** The next started activity of class [cls], skipping others. */
-    fun next(cls: Class<*>): Intent? {
+    fun next(cls: Class<*>): Intent? = next { it.component?.className == cls.name }
+
+    fun next(match: (Intent) -> Boolean): Intent? {
         var found: Intent? = null
-        until { started()?.takeIf { it.component?.className == cls.name }?.let { found = it }; found != null }
+        until { started()?.takeIf(match)?.let { found = it }; found != null }
         return found
     }
 

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
 import com.example.mvvm.base.BaseActivity
 import com.jalvilia.adapter.VP2Adapter
+import com.jalvilia.busEvent.PayEvent
 import com.jalvilia.net.J2KCallBackWithT
 import com.jalvilia.net.JavaToKotlinNet
 import com.jalvilia.net.request.MessageDotRedReq
@@ -58,7 +59,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
     override fun initData() {
         // A missing extra falls back to JUMP_MESSAGE, unlike the JUMP_NOTICE default in getIntent
         // and open. A value matching neither constant leaves the pager and right text unchanged.
-        when (intent.getIntExtra(JUMPTYPE, JUMP_NOTICE)) {
+        when (intent.getIntExtra(JUMPTYPE, JUMP_MESSAGE)) {
             JUMP_NOTICE -> {
                 binding.messagePager.currentItem = 0
                 binding.rightText.visibility = View.GONE
@@ -193,8 +194,8 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
     override fun onDestroy() {
         // This is posted on every destroy, including configuration changes, before super.onDestroy
         // runs.
-        EventTracker.get("Refresh_Pay", String::class.java)
-            .post("")
+        EventTracker.get("Refresh_Pay", PayEvent::class.java)
+            .post(PayEvent(0, false, "", 0.0))
         super.onDestroy()
     }
 }
