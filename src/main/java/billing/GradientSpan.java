@@ -51,7 +51,7 @@ public class GradientSpan {
     }
 
     public boolean isReady() {
-        return billingProcessor != null && billingProcessor.isInitialized();
+        return billingProcessor != null && billingProcessor.isConnected();
     }
 
     public boolean isAvailable() {

@@ -78,9 +78,10 @@ class AppJobsTest {
         App.handler.onProductPurchased("vip_month", PurchaseInfo("""{"orderId":"GPA.7","productId":"vip_month","purchaseToken":"t7","purchaseState":0}""", ""))
         App.handler.onBillingError(BillingResponseCode.DEVELOPER_ERROR, null) // not a reported code
         App.handler.onBillingError(BillingResponseCode.USER_CANCELED, null)
-        until { Jobs.records("reportAppPurchase").size > before }
-        // Play Billing is not there, so the purchase is never consumed and only the cancel is reported.
-        val reports = Jobs.records("reportAppPurchase").drop(before)
+        until { reports("USER_CANCELED").isNotEmpty() }
+        // Play Billing is not there, so the purchase is never consumed and only the cancel is reported
+        // (besides the library's retries, each reported unavailable).
+        val reports = Jobs.records("reportAppPurchase").drop(before).filter { it.get("remark").asString != "BILLING_UNAVAILABLE" }
         assertEquals(listOf("USER_CANCELED GPA.7"), reports.map { it.get("remark").asString + " " + it.get("orderId").asString })
         assertEquals(1, cancel.size)
 
