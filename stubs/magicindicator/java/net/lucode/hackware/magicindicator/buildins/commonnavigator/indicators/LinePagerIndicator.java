@@ -102,6 +102,12 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         return mode == MODE_EXACTLY ? left(title) + lineWidth : title.getRight();
     }
 
+    // only as tall as its line, so a wrap_content indicator takes the height of its titles
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize((int) (lineHeight + yOffset), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (titles == null || position >= titles.size()) return;
