@@ -455,7 +455,8 @@ internal object Api {
             Store.paragraphComments.removeIf { it.s("commendId") == c.s("commendId") && it.s("userId") == c.user.id }
         }
         on("myCommentList") { c ->
-            val mine = Store.paragraphComments.filter { it.s("userId") == c.user.id }.reversed()
+            // type "book": comments on a whole book (no paragraph); "paragraph": the others
+            val mine = Store.paragraphComments.filter { it.s("userId") == c.user.id && (c.s("type") == "book") == (it.s("paragraphId") == null) }.reversed()
             mapOf("list" to mine.page(c.i("pageIndex"), c.i("pageSize")).map {
                 val n = novel(it.l("novelId"))
                 it.with("chapterTitle" to chapters(n).firstOrNull { ch -> ch.l("novelChapterId") == it.l("chapterId") }?.s("chapterTitle"),
@@ -511,7 +512,7 @@ internal object Api {
             data.arr("notices").forEach { c.user.done.add("notice" + it.s("articleId")) }
             "0"
         }
-        on("messageDotRed") { c -> mapOf("messageDotRed" to "${unreadMessages(c.user)}", "noticeDotRed" to "${unreadNotices(c.user)}") }
+        on("messageDotRed") { c -> mapOf("messageDotRed" to if (unreadMessages(c.user) > 0) "1" else "0", "noticeDotRed" to if (unreadNotices(c.user) > 0) "1" else "0") }
 
         // cards, VIP, coupons
         on("queryCardClassInfo") { c ->

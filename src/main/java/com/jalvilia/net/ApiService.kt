@@ -4,6 +4,8 @@ import com.jalvilia.net.ApiEngine.call
 import com.jalvilia.net.request.*
 import com.jalvilia.net.response.*
 import com.belsavan.ad.AdListPositionResponse
+import com.belsavan.ad.utils.SPUtils
+import com.google.gson.Gson
 import com.example.mvvm.baseNet.UserInfo
 import com.jalvilia.page.myComment.entity.MyCommentListReq
 import com.jalvilia.page.myComment.entity.MyCommentResponse
@@ -113,7 +115,9 @@ class ApiService {
     suspend fun batchDeletePlayletReadRecord(req: BatchDeletePlayletReadRecordReq) = call<String>(req)
     suspend fun saveWatchResolution(req: SaveWatchResolutionReq) = call<String>(req)
     suspend fun randomPlaylet(req: RandomPlayletReq) = call<ShortVideoPlay>(req)
+    // kept where MyPageMenuUtil looks its links up
     suspend fun getMyPageMenu(req: GetMyPageMenuReq) = call<List<GetMyPageMenuItemBean>>(req)
+        .also { SPUtils.putString("GetWapPageMenuRequest", Gson().toJson(it.responseData)) }
     suspend fun checkVersion(req: CheckVersionReq) = call<CheckVersionRes>(req)
     suspend fun messagePageList(req: MessagePageListReq) = call<List<MessageListResponse>>(req)
     suspend fun clearAllMessage(req: ClearAllMessageReq) = call<String>(req)
