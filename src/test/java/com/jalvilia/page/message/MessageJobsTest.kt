@@ -44,7 +44,7 @@ class MessageJobsTest {
         assertTrue(row("Welcome!").findViewById<View>(R.id.iv_red_dot)!!.isShown)
         row("Welcome!").performClick()
         until("the notice read") { "notice9001" in user.done }
-        assertFalse(row("Welcome!").findViewById<View>(R.id.iv_red_dot)!!.isShown)
+        until("its dot gone") { !row("Welcome!").findViewById<View>(R.id.iv_red_dot)!!.isShown }
         assertTrue(row("New dramas").findViewById<View>(R.id.iv_red_dot)!!.isShown)
 
         Steps.tap(a, "Messages")
