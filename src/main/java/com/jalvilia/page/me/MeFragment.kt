@@ -51,6 +51,7 @@ import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.util.ToastUtils2
 import com.jalvilia.widget.badgeview.QBadgeView
 import com.pointsculture.fundrama.R
+import com.robinhood.ticker.TickerUtils
 import com.belsavan.ad.ADUtil
 import com.belsavan.ad.banner.BannerADUtil
 import com.belsavan.ad.mrec.MrecByViewADUtil
@@ -92,6 +93,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
 
     override fun initView() {
         initAnmin()
+        binding?.tivMyBalance?.setCharacterLists(TickerUtils.provideNumberList())
         // Pull-to-refresh reloads everything except the reward response. User info is requested
         // only when a user ID is stored.
         binding?.prlRoot?.onRefresh {
@@ -231,7 +233,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                             }
                             info.balancegold?.let { gold ->
                                 findView<ImageView>(R.id.iv_mune_red_point)?.visibility =
-                                    if (gold.toLong() != SPUtils.getLong("WALLETCOUNT2", 0) && SPUtils.getLong("WALLETCOUNT2", 0) != 0L
+                                    if (gold.toLong() != MMKVUtils.getLong("WALLETCOUNT2", 0) && MMKVUtils.getLong("WALLETCOUNT2", 0) != 0L
                                     )
                                         View.VISIBLE
                                     else

@@ -201,8 +201,7 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
         }
         val musicView = binding?.vvMusic
         // Playback state follows the shared AppState.isFragmentVisible flag, not just this page.
-        // The `!!` throws if musicSrc is null.
-        if (item?.musicSrc?.isNotEmpty()!! && AppState.isFragmentVisible){
+        if (item?.musicSrc?.isNotEmpty() == true && AppState.isFragmentVisible){
             musicView?.setPlayState(true)
             item?.playing = true
         }else {
@@ -241,7 +240,7 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
             }
         }
         musicView?.setOnClickListener { view ->
-            if(item?.musicSrc?.isNotEmpty()!!){
+            if(item?.musicSrc?.isNotEmpty() == true){
                 if (musicView.mIsplay){
                     StarrySky.with().pauseMusic()
                     EventUtils.sendEvent(

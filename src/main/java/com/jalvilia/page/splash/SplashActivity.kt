@@ -182,6 +182,8 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
 
     /** Leaves the splash the way a closed ad does: to jumpIntent, else home. */
     private fun goHome() {
+        // the first-run notice behind "show_privacy" went with the splash's lost code; the home feed waits for it
+        MMKVUtils.putBoolean("show_privacy", false)
         if (!isFinishing) SplashAdCloseListener(this).splashAdClose()
     }
 }
