@@ -2,6 +2,7 @@ package com.jalvilia.page.offerTask
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,7 +37,10 @@ class OfferTaskActivity : BaseRecyclerViewModelActivity<OfferTaskVM, FragmentOff
             onBind {
                 val model = getModel<TaskModule>()
                 findView<TextView>(R.id.tv_task_name).text = model.taskName
-                findView<TextView>(R.id.tv_task_tag).text = model.taskTag
+                findView<TextView>(R.id.tv_task_tag).apply {
+                    text = model.taskTag
+                    visibility = if (model.taskTag.isNullOrEmpty()) View.GONE else View.VISIBLE
+                }
                 Glide.with(context).load(model.taskImage).placeholder(com.belsavan.easyad.R.drawable.default_photo)
                     .into(findView<ImageView>(R.id.iv_task_icon))
             }
