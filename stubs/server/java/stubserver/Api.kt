@@ -171,6 +171,7 @@ internal object Api {
             c.s("priductId")
         }
         on("checkVersion") { cfg.o("version") }
+        on("getAppConfig") { cfg.o("switches") }
         on("getMyPageMenu") { data.getAsJsonArray("menus") }
         on("getAdListPosition") { data.getAsJsonArray("adPositions") }
         on("pointsRatio") { c ->

@@ -119,6 +119,7 @@ class ApiService {
     suspend fun getMyPageMenu(req: GetMyPageMenuReq) = call<List<GetMyPageMenuItemBean>>(req)
         .also { SPUtils.putString("GetWapPageMenuRequest", Gson().toJson(it.responseData)) }
     suspend fun checkVersion(req: CheckVersionReq) = call<CheckVersionRes>(req)
+    suspend fun getAppConfig(req: GetAppConfigReq) = call<Map<String, Int>>(req)
     suspend fun messagePageList(req: MessagePageListReq) = call<List<MessageListResponse>>(req)
     suspend fun clearAllMessage(req: ClearAllMessageReq) = call<String>(req)
     suspend fun myCommentList(req: MyCommentListReq) = call<MyCommentResponse>(req)

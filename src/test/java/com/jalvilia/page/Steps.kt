@@ -2,12 +2,15 @@ package com.jalvilia.page
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.mvvm.utils.UserHelper
 import com.jalvilia.AppHost
+import com.jalvilia.page.home.HomeActivity
+import com.jalvilia.page.splash.SplashActivity
 import com.jalvilia.util.BaseRequestSendUtil
 import com.jalvilia.util.ClickThrottle
 import com.jalvilia.util.SelfActivityManager
@@ -47,6 +50,9 @@ object Steps {
 
     /** The texts of the activity in front, for failure messages. */
     private fun shown() = SelfActivityManager.getTopActivity()?.let { AppHost.texts(it) }
+
+    /** Starts the app from its launcher, as a user does, until home shows. */
+    fun launch() = AppHost.run(Intent(app, SplashActivity::class.java)) { it is HomeActivity }
 
     /** Signs in through the app's own sign-in call; returns the server's user. */
     fun signIn(openid: String): stubserver.User {

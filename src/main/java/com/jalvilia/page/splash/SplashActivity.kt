@@ -170,12 +170,14 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
         bundle = intent.extras
         // A link DeepLinkActivity kept on a cold start is handed on to home with the rest.
         uri = intent.data ?: App.uri
+        mViewModel.getAppConfig()
         initADManage()
         saveChannelOriginalInfo()
     }
 
-    /** The app-open ads ActivityLife shows when the app comes back from the background. */
+    /** The ad positions the pages read, and the app-open ads ActivityLife shows when the app comes back from the background. */
     private fun initADManage() {
+        mViewModel.getAdListPosition()
         App.appPangleOpenManager = PangleOpenAdManager(this, App.instance, "app_open_go")
         App.appOpenManager = AppOpenManager(this, "app_open", App.instance)
     }

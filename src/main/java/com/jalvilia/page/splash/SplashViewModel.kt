@@ -1,8 +1,15 @@
 package com.jalvilia.page.splash
 
 import androidx.lifecycle.MutableLiveData
+import com.belsavan.ad.ADUtil
 import com.example.mvvm.base.BaseViewModel
+import com.example.mvvm.mmkv.MMKVUtils
+import com.google.gson.Gson
+import com.jalvilia.key.AppConstant
 import com.jalvilia.net.ApiEngine
+import com.jalvilia.net.request.AdListPosition
+import com.jalvilia.net.request.GetAppConfigReq
+import com.jalvilia.net.request.GetMyPageMenuReq
 import com.jalvilia.net.request.GetNovelDetailInfoReq
 import com.jalvilia.net.request.SaveChannelOriginalInfoReq
 import com.jalvilia.net.response.GetNovelDetailInfoResp
@@ -31,5 +38,28 @@ class SplashViewModel : BaseViewModel() {
         }, {
             toHomeActivity.value = true
         })
+    }
+
+    /** The ad positions, stored as OnCreateActivityPlus stores them on sign-in; a failure keeps the stored ones. */
+    fun getAdListPosition() {
+        launch {
+            val response = SplashRepository().getAdListPosition(AdListPosition())
+            if (response != null) {
+                MMKVUtils.putString("adlistposition", Gson().toJson(response))
+                ADUtil.cleanAdListPosition()
+            }
+        }
+    }
+
+    /** The menu links (the request caches them) and the app's switches; a failure keeps the stored ones. */
+    fun getAppConfig() {
+        launch { ApiEngine.apiService.getMyPageMenu(GetMyPageMenuReq()) }
+        launch {
+            val switches = ApiEngine.apiService.getAppConfig(GetAppConfigReq()).responseData
+            for (key in listOf(AppConstant.NOVEL_IS_SHOW, AppConstant.APP_CONFIG_SHORT_VIDEO_TAB, AppConstant.WATCH_FOLLOW_THRESHOLD,
+                AppConstant.TRIGGER_SECONDS_BEFORE_END, AppConstant.CheckVesionAppso)) {
+                switches[key]?.let { MMKVUtils.putInt(key, it) }
+            }
+        }
     }
 }

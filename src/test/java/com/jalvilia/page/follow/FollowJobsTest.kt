@@ -2,7 +2,6 @@ package com.jalvilia.page.follow
 
 import android.view.View
 import com.drake.brv.utils.models
-import com.example.mvvm.mmkv.MMKVUtils
 import com.jalvilia.AppHost
 import com.jalvilia.net.response.NovelBean
 import com.jalvilia.net.response.ShortVideoPlay
@@ -73,7 +72,7 @@ class FollowJobsTest {
 
     @Test
     fun withNovelsTheLibraryAndAuthorTabsRemoveFromTheServer() {
-        MMKVUtils.putInt("novel_is_show", 1)
+        Steps.launch()
         val user = Steps.signIn("demo-reader")
         user.rack.addAll(listOf(3001L, 3002L))
         user.follows.add(2002)

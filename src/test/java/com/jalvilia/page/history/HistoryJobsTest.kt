@@ -2,7 +2,6 @@ package com.jalvilia.page.history
 
 import android.view.View
 import com.drake.brv.utils.models
-import com.example.mvvm.mmkv.MMKVUtils
 import com.jalvilia.AppHost
 import com.jalvilia.net.response.ShortVideoPlay
 import com.jalvilia.page.Steps
@@ -65,7 +64,7 @@ class HistoryJobsTest {
 
     @Test
     fun withNovelsReadBooksGoOnTheShelfFromHistory() {
-        MMKVUtils.putInt("novel_is_show", 1)
+        Steps.launch()
         val user = Steps.signIn("demo-reader")
         user.reads[3002L] = 300202L
         val history = Steps.open({ ViewHistoryActivity.open(it) }) as ViewHistoryActivity
