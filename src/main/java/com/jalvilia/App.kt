@@ -59,7 +59,6 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.openad.AdCallback
 import com.belsavan.ad.openad.AppOpenManager
 import com.belsavan.ad.openad.PangleOpenAdManager
-import com.belsavan.ad.reward.RewardListenerAdapter
 import com.belsavan.ad.utils.ADPlatformInitUtils
 import com.belsavan.ad.utils.SPUtils
 import com.safedk.android.internal.DexBridge
@@ -204,7 +203,7 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
         // startup.
         val context = ContextWrapperUtil.wrapContext(this, LanguageProvider.getLanguage())
         initRefreshHeader(context)
-        ADManage.getInstance().rewardListener = RewardListenerAdapter()
+        ADManage.getInstance().rewardListener = AppRewardListener(this)
         StarrySkyInstall.init(this).setOpenCache(true).setAutoManagerFocus(false)
             .setCache(AndroidVideoCache(this)).setCacheDestFileDir(externalCacheDir?.path ?: "")
             .apply()

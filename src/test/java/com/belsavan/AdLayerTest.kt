@@ -29,7 +29,7 @@ class AdLayerTest {
     }
 
     @Test
-    fun rewardAdPaysOnceAndAnUnknownPositionOnlyToasts() {
+    fun rewardAdPaysOnceReportsItsRevenueAndAnUnknownPositionOnlyToasts() {
         val page = Jobs.signIn().get()
         assertTrue(ADUtil.isShowAdViewByCode("turntable_active_reward"))
         val ads = RewardAdUtil.getInstance()
@@ -49,9 +49,17 @@ class AdLayerTest {
         assertTrue(Jobs.closeAd(page))
         until { rewards > 1 }
         assertEquals(1, rewards)
+        assertTrue(until { Jobs.records("adSourceRecord").any { it.get("noteId").asString.contains("wheel-reward") } })
         ads.playRewardAd("no_such_position", caller)
         assertEquals(app.getString(R.string.show_video_coins), ShadowToast.getTextOfLatestToast())
         assertEquals(1, rewards)
+    }
+
+    @Test
+    fun noRewardAdShowsTheNotAvailableDialog() {
+        val page = Jobs.signIn().get()
+        RewardAdUtil.getInstance().playRewardAd("no_such_position", null, true)
+        assertTrue(AppHost.texts(page).contains(app.getString(R.string.read_ad_not_available)))
     }
 
     @Test
