@@ -223,6 +223,21 @@ class ReadActivityTest {
     }
 
     @Test
+    fun pointsDialogPaysTheChapterItsPrice() {
+        signIn("10005")
+        val reader = read("3001")
+        jump(reader, 2, "Second Hand")
+        var paywall: View? = null
+        assertTrue(until { paywall = find(reader, R.id.balanceAdequateView); paywall != null })
+        paywall!!.findViewById<View>(R.id.ll_show_task_dialog)!!.performClick()
+        var ok: View? = null
+        assertTrue(until { ok = find(reader, R.id.tv_ok); ok != null })
+        ok!!.performClick()
+        assertTrue(until { "A man stood by the window" in shown(reader) })
+        assertEquals(30, spent("10005"))
+    }
+
+    @Test
     fun longPressedParagraphTakesAComment() {
         signIn("10001")
         val reader = read("3003")

@@ -38,10 +38,13 @@ class ShortVideoFeedTest {
         Steps.until("the feed") { city.childFragmentManager.fragments.any { it is ShortVideoFragment && it.isResumed } }
         val feed = city.childFragmentManager.fragments.filterIsInstance<ShortVideoFragment>().first().requireView()
         val list = feed.findViewById<RecyclerView>(R.id.rv_book)!!
-        fun shown(text: String) = Steps.views(home).firstOrNull { it is TextView && it.text == text && feed in generateSequence(it as View) { v -> v.parent as? View } }
+        /** The [row] of the feed that shows [text]. */
+        fun shown(text: String, row: Int) = Steps.views(home).filter { it is TextView && it.text == text }
+            .map { generateSequence(it) { v -> v.parent as? View }.toList() }
+            .firstOrNull { feed in it && it.any { v -> v.id == row } }?.first { it.id == row }
         fun tap(text: String, row: Int) {
-            Steps.until(text) { shown(text) != null || run { list.scrollBy(0, 100); false } } // scrolls on to it
-            generateSequence(shown(text)) { it.parent as? View }.first { it.id == row }.performClick()
+            Steps.until(text) { shown(text, row) != null || run { list.scrollBy(0, 100); false } } // scrolls on to it
+            shown(text, row)!!.performClick()
         }
 
         tap("Watch an episode", R.id.rl_root) // the task row: its jump needs a signed-in user
@@ -52,5 +55,7 @@ class ShortVideoFeedTest {
         assertTrue(Jobs.next(HomeActivity::class.java) != null)
         tap("The CEO's Twin", R.id.ll_root)
         assertEquals(5002L, Jobs.next(VideoActivity::class.java)!!.getLongExtra("playId", 0)) // a "fameink" drama plays in the app's own player
+        tap("Contract Bride", R.id.ll_book_item) // a "You may also like" row
+        assertEquals(5001L, Jobs.next(VideoActivity::class.java)!!.getLongExtra("playId", 0))
     }
 }

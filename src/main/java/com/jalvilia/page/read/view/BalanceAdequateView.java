@@ -184,6 +184,8 @@ public class BalanceAdequateView extends LinearLayout {
      */
     private void showPaidPointsDialog(final ChapterBean resp,View v) {
         if(getContext() instanceof Activity) {
+            // The dialog's OK pays the chapter recorded here.
+            ReadActivity.Companion.setClickBuyPointChapter(pointChapterGold);
             Activity activity = (Activity) getContext();
             new DialogBuilder.Builder(getContext())
                     .asCustom(new PaidPointsDialog(activity, "" + resp.getGold(), "" + resp.balanceGoldCustom, "", 12))
