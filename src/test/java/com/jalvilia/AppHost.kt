@@ -9,6 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.mvvm.utils.MainConstant
+import com.facebook.FacebookActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Status
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +27,9 @@ import java.time.Duration
 /**
  * Does the host's part under Robolectric: the replacement server on loopback (the app reads its
  * address from the setting [MainConstant.APP_REQUEST_API_DOMAIN_URL]), then each activity the app
- * starts, as Android would start it, with the main looper and clock run forward between steps.
+ * starts, as Android would start it, with the main looper and clock run forward between steps;
+ * the Google and Facebook sign-in screens, which need those companies' apps and servers, it answers
+ * itself ([answer]).
  */
 object AppHost {
     private var port = 0
@@ -33,22 +42,51 @@ object AppHost {
     }
 
     /** Starts [intent]'s activity and follows every activity it starts until [done] or the steps run out. */
-    fun run(intent: Intent, steps: Int = 150, done: (Activity) -> Boolean = { false }): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        var controller: ActivityController<out Activity> = Robolectric.buildActivity(cls, intent).setup()
+    fun run(intent: Intent, steps: Int = 150, done: (Activity) -> Boolean = { false }): Activity = follow(null, intent, steps, done)
+
+    /** Goes on from [activity], already showing, as [run] does. */
+    fun run(activity: Activity, steps: Int = 150, done: (Activity) -> Boolean = { false }): Activity = follow(activity, null, steps, done)
+
+    private fun follow(from: Activity?, intent: Intent?, steps: Int, done: (Activity) -> Boolean): Activity {
+        var controller: ActivityController<out Activity>? = null
+        var current = from ?: Robolectric.buildActivity(activityClass(intent!!), intent).setup().also { controller = it }.get()
         for (i in 0 until steps) {
             Thread.sleep(20) // the network's threads answer in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            if (next != null && !answer(current, next)) {
                 val previous = controller
-                @Suppress("UNCHECKED_CAST")
-                controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
-                if (previous.get().isFinishing) previous.pause().stop().destroy()
-            } else if (done(controller.get())) break
+                controller = Robolectric.buildActivity(activityClass(next), next).setup()
+                if (current.isFinishing) previous?.pause()?.stop()?.destroy()
+                current = controller!!.get()
+            } else if (next == null && done(current)) break
         }
-        return controller.get()
+        return current
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
+
+    /**
+     * Answers the sign-in screens these machines lack, in the form their libraries hand back to
+     * [from]: Google's sign-in activity with the account -Dstart.account=id,name,email (the extra
+     * "googleSignInAccount", made from the JSON form the library keeps accounts in), or without that
+     * setting the status of a cancelled sign-in; Facebook's login screen with a cancel
+     * (RESULT_CANCELED, no data). False for any other activity.
+     */
+    private fun answer(from: Activity, intent: Intent): Boolean {
+        val data = when (intent.component?.className) {
+            SignInHubActivity::class.java.name -> System.getProperty("start.account")?.split(',')?.let { (id, name, email) ->
+                val account = JSONObject().put("id", id).put("obfuscatedIdentifier", id).put("displayName", name)
+                    .put("email", email).put("expirationTime", 0).put("grantedScopes", JSONArray())
+                Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(account.toString()))
+            } ?: Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
+            FacebookActivity::class.java.name -> null
+            else -> return false
+        }
+        val ok = data?.hasExtra("googleSignInAccount") == true
+        shadowOf(from).receiveResult(intent, if (ok) Activity.RESULT_OK else Activity.RESULT_CANCELED, data)
+        return true
     }
 
     /** Every text shown on [activity]'s screen, top to bottom. */

@@ -9,6 +9,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.mvvm.base.BaseActivity
 import com.example.mvvm.utils.AppUtils
+import com.example.mvvm.utils.UserHelper
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.storyon.databinding.ActivitySettingLayoutBinding
 import com.jalvilia.util.LoginUtil
@@ -42,7 +43,7 @@ class SettingActivity : BaseActivity<ActivitySettingLayoutBinding>() {
             },
             SettingRow(getString(R.string.pages_version), AppUtils.appVersionName(this))
         )
-        if (LoginUtil.isLogin(this)) {
+        if (UserHelper.getToken().isNotEmpty()) {
             rows.add(SettingRow(getString(R.string.pages_log_out)) {
                 LoginUtil.logout(this)
                 finish()

@@ -14,6 +14,7 @@ import com.jalvilia.page.Steps.until
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.message.MessageAndNoticeActivity
 import com.jalvilia.page.subscribe.SubscribeActivity
+import com.jalvilia.util.LoginUtil
 import com.pointsculture.fundrama.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,23 @@ class MeJobsTest {
         until("the signed-out header") { b.llMyLogin.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.llMyUsername.visibility)
         assertEquals("0", b.tivMyBalance.text)
+    }
+
+    @Test
+    fun logInNowSignsInWithGoogleAndLogOutClearsTheUser() {
+        System.setProperty("start.account", "g-4711,Grace Hopper,grace@example.com")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getIntent(app, HomeActivity.Tab_Me)).setup()
+        me(home.get())
+        row(home.get(), "Log in now")
+        val login = AppHost.run(next()) { true }
+        row(login, "Continue with Google")
+        AppHost.run(login) { it.isFinishing } // the host answers Google's sign-in, the server signs the user in
+        System.clearProperty("start.account")
+        assertEquals("grace@example.com", Store.tokens[UserHelper.getToken()]!!.info.get("email").asString)
+        home.pause().resume() // back on Me
+        until("the user") { AppHost.texts(home.get()).contains("Grace Hopper") }
+        LoginUtil.logout(home.get())
+        until("no user") { AppHost.texts(home.get()).none { it == "Grace Hopper" || it.startsWith("Invitation code") } }
     }
 
     @Test
