@@ -41,31 +41,44 @@ object AppHost {
         System.setProperty(MainConstant.APP_REQUEST_API_DOMAIN_URL, "http://127.0.0.1:$port/")
     }
 
-    /** Starts [intent]'s activity and follows every activity it starts until [done] or the steps run out. */
-    fun run(intent: Intent, steps: Int = 150, done: (Activity) -> Boolean = { false }): Activity = follow(null, intent, steps, done)
-
-    /** Goes on from [activity], already showing, as [run] does. */
-    fun run(activity: Activity, steps: Int = 150, done: (Activity) -> Boolean = { false }): Activity = follow(activity, null, steps, done)
-
-    private fun follow(from: Activity?, intent: Intent?, steps: Int, done: (Activity) -> Boolean): Activity {
-        var controller: ActivityController<out Activity>? = null
-        var current = from ?: Robolectric.buildActivity(activityClass(intent!!), intent).setup().also { controller = it }.get()
+    /**
+     * Starts [intent]'s activity and follows every activity it starts until [done] or the steps run
+     * out, tapping the shown texts [taps] in turn; an activity that finishes gives way to the one
+     * it was started from, which resumes.
+     */
+    fun run(intent: Intent, steps: Int = 150, taps: List<String> = emptyList(), done: (Activity) -> Boolean = { false }): Activity {
+        val shown = arrayListOf(start(intent)) // the front activity last
+        val left = taps.toMutableList()
         for (i in 0 until steps) {
             Thread.sleep(20) // the network's threads answer in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val current = shown.last().get()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null && !answer(current, next)) {
-                val previous = controller
-                controller = Robolectric.buildActivity(activityClass(next), next).setup()
-                if (current.isFinishing) previous?.pause()?.stop()?.destroy()
-                current = controller!!.get()
-            } else if (next == null && done(current)) break
+            if (next != null) {
+                if (answer(current, next)) continue
+                if (current.isFinishing) shown.removeLast().pause().stop().destroy()
+                shown.add(start(next))
+            } else if (current.isFinishing && shown.size > 1) {
+                shown.removeLast().pause().stop().destroy()
+                shown.last().pause().resume()
+            } else if (left.isNotEmpty() && tap(current, left[0])) left.removeAt(0)
+            else if (done(current)) break
         }
-        return current
+        return shown.last().get()
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun activityClass(intent: Intent) = Class.forName(intent.component!!.className) as Class<Activity>
+    private fun start(intent: Intent): ActivityController<Activity> =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+
+    /** Taps the shown text [text] (the view that takes the tap: it or a parent); false while none is shown. */
+    private fun tap(activity: Activity, text: String): Boolean {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(activity.window.decorView)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v?.performClick() != null
+    }
 
     /**
      * Answers the sign-in screens these machines lack, in the form their libraries hand back to

@@ -17,8 +17,9 @@ import java.io.Serializable
 /**
  * The README's start command: App.onCreate, the launcher SplashActivity and whatever it starts,
  * then (with -Dstart.activity=<class> and -Dstart.extras="key=value;key:int=1;key:json:<class>={..}")
- * that activity, started from the home screen by an intent. Prints the activity showing and its
- * texts, and saves the screen to -Dstart.png (default target/start.png).
+ * that activity, started from the home screen by an intent, with -Dstart.tap="text;text" tapped in
+ * turn. Prints the activity showing and its texts, and saves the screen to -Dstart.png (default
+ * target/start.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -47,7 +48,7 @@ class StartProgram {
                     else -> intent.putExtra(parts[0], value)
                 }
             }
-            activity = AppHost.run(intent, steps = 60)
+            activity = AppHost.run(intent, steps = 60, taps = System.getProperty("start.tap").orEmpty().split(';').filter { it.isNotBlank() })
         }
         println("Showing: " + activity.javaClass.name)
         AppHost.texts(activity).forEach { println("  " + it) }

@@ -94,19 +94,15 @@ class MeJobsTest {
 
     @Test
     fun logInNowSignsInWithGoogleAndLogOutClearsTheUser() {
-        System.setProperty("start.account", "g-4711,Grace Hopper,grace@example.com")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getIntent(app, HomeActivity.Tab_Me)).setup()
-        me(home.get())
-        row(home.get(), "Log in now")
-        val login = AppHost.run(next()) { true }
-        row(login, "Continue with Google")
-        AppHost.run(login) { it.isFinishing } // the host answers Google's sign-in, the server signs the user in
+        System.setProperty("start.account", "g-4711,Grace Hopper,grace@example.com") // the account the host's Google sign-in answers with
+        val home = AppHost.run(HomeActivity.getIntent(app, HomeActivity.Tab_Me), taps = listOf("Log in now", "Continue with Google")) {
+            AppHost.texts(it).contains("Grace Hopper")
+        }
         System.clearProperty("start.account")
+        assertTrue(AppHost.texts(home).toString(), home is HomeActivity && AppHost.texts(home).contains("Grace Hopper"))
         assertEquals("grace@example.com", Store.tokens[UserHelper.getToken()]!!.info.get("email").asString)
-        home.pause().resume() // back on Me
-        until("the user") { AppHost.texts(home.get()).contains("Grace Hopper") }
-        LoginUtil.logout(home.get())
-        until("no user") { AppHost.texts(home.get()).none { it == "Grace Hopper" || it.startsWith("Invitation code") } }
+        LoginUtil.logout(home)
+        until("no user") { AppHost.texts(home).none { it == "Grace Hopper" || it.startsWith("Invitation code") } }
     }
 
     @Test
