@@ -14,6 +14,7 @@ import com.jalvilia.page.Steps.until
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.page.message.MessageAndNoticeActivity
 import com.jalvilia.page.subscribe.SubscribeActivity
+import com.jalvilia.util.LoginUtil
 import com.pointsculture.fundrama.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,19 @@ class MeJobsTest {
         until("the signed-out header") { b.llMyLogin.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.llMyUsername.visibility)
         assertEquals("0", b.tivMyBalance.text)
+    }
+
+    @Test
+    fun logInNowSignsInWithGoogleAndLogOutClearsTheUser() {
+        System.setProperty("start.account", "g-4711,Grace Hopper,grace@example.com") // the account the host's Google sign-in answers with
+        val home = AppHost.run(HomeActivity.getIntent(app, HomeActivity.Tab_Me), taps = listOf("Log in now", "Continue with Google")) {
+            AppHost.texts(it).contains("Grace Hopper")
+        }
+        System.clearProperty("start.account")
+        assertTrue(AppHost.texts(home).toString(), home is HomeActivity && AppHost.texts(home).contains("Grace Hopper"))
+        assertEquals("grace@example.com", Store.tokens[UserHelper.getToken()]!!.info.get("email").asString)
+        LoginUtil.logout(home)
+        until("no user") { AppHost.texts(home).none { it == "Grace Hopper" || it.startsWith("Invitation code") } }
     }
 
     @Test
