@@ -260,8 +260,9 @@ internal object Api {
             val (n, ch) = findChapter(c)
             val u = c.user
             val cid = ch.l("novelChapterId")
-            // type 1: a reward ad was watched for it; type 2: paid with points.
-            if (locked(ch, u) && c.i("type") == 1) u.unlocked.add(cid)
+            // type 1: a reward ad was watched for it, which opens the next chaptersNum locked chapters from it on; type 2: paid with points.
+            if (locked(ch, u) && c.i("type") == 1)
+                chapters(n).drop(chapters(n).indexOf(ch)).filter { locked(it, u) }.take(cfg.i("chapterAdUnlockNum")).forEach { u.unlocked.add(it.l("novelChapterId")) }
             if (locked(ch, u) && c.i("type") == 2) u.spend(ch.i("gold")).also { u.unlocked.add(cid) }
             chapterBean(n, ch, u, true)
         }
@@ -608,13 +609,15 @@ internal object Api {
                     "userCardList" to listOf(used.map { it!!.with("novelId" to null) }))
             }
         }
-        on("queryCardRecord") { c -> c.user.cards.filter { c.s("type").isNullOrEmpty() || it.s("cardMode") == c.s("type") } }
+        // type 0: the cards the user received (from tasks, sign-in or a friend); 1: those the user gave away.
+        on("queryCardRecord") { c -> if (c.s("type") == "1") c.user.given else c.user.cards }
         on("changeTaskCardUser") { c ->
             val from = c.user.signedIn()
             val to = Store.users.values.firstOrNull { it.info.s("ggc") == c.s("inviteCode") && it !== from } ?: throw Fail(1404, "1|No user with this code")
             val card = from.cards.firstOrNull { it.s("taskCardId") == c.s("taskCardId") } ?: throw Fail(1404, "1|Card not found")
             from.cards.remove(card)
             to.cards.add(card.with("cardMode" to "gift", "giftUserName" to from.info.s("nickname"), "giftTime" to today()))
+            from.given.add(card.with("giftUserName" to to.info.s("nickname"), "giftTime" to today()))
             card.s("taskCardId")
         }
 
@@ -646,7 +649,10 @@ internal object Api {
         }
         on("getIncentiveGold") { mapOf("incentiveGolds" to cfg.s("incentiveGolds")) }
         on("queryUserMyDailyTaskWap") { c ->
-            mapOf("list" to tasks.arr("daily").map { it.with("status" to if ("task" + it.s("taskid") in c.user.done) 4 else 1) })
+            // The reserve task (type 18) has the reservation's status, as dailyTaskReservationDetail gives it.
+            mapOf("list" to tasks.arr("daily").map {
+                it.with("status" to if (it.s("type") == "18") reservationStatus(c.user) else if ("task" + it.s("taskid") in c.user.done) 4 else 1)
+            })
         }
         on("queryUserMyNewTaskWap") { c ->
             val t = tasks.o("newUser")
@@ -696,15 +702,9 @@ internal object Api {
         on("dailyTaskReservationAdd") { c -> c.user.signedIn().reservedOn = today(); c.user.reservationClaimed = ""; today() }
         on("dailyTaskReservationDetail") { c ->
             val r = cfg.o("reservation")
-            val u = c.user
-            val status = when {
-                u.reservedOn.isEmpty() -> 0
-                u.reservationClaimed.isNotEmpty() -> 3
-                u.reservedOn < today() -> 2
-                else -> 1
-            }
+            val status = reservationStatus(c.user)
             mapOf("taskId" to r.i("taskId"), "status" to status, "gold" to r.i("gold"), "goldFormat" to fmt(r.i("gold")),
-                "countdowntime" to if (status == 1) secondsToTomorrow() else 0L, "rewardId" to r.i("rewardId"), "adFloatIsShow" to 1)
+                "countdowntime" to if (status == 1) secondsToTomorrow() * 1000 else 0L, "rewardId" to r.i("rewardId"), "adFloatIsShow" to 1)
         }
         on("dailyTaskReservationReceiveReward") { c ->
             val r = cfg.o("reservation")
@@ -769,6 +769,14 @@ internal object Api {
         on("dailyTaskBillionPointsHistoryDetailList") { c ->
             mapOf("list" to listOf(mapOf("existTask" to 1, "taskDetail" to pool(), "userTaskDetail" to poolUser(c.user), "existDialog" to 0, "rankList" to poolRanks())))
         }
+    }
+
+    /** 0 not reserved, 1 reserved today, 2 to be claimed (reserved on an earlier day), 3 claimed. */
+    private fun reservationStatus(u: User) = when {
+        u.reservedOn.isEmpty() -> 0
+        u.reservationClaimed.isNotEmpty() -> 3
+        u.reservedOn < today() -> 2
+        else -> 1
     }
 
     private fun mulReward(u: User, actionId: String?): Map<String, Any?> {

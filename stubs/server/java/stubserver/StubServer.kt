@@ -39,16 +39,31 @@ object StubServer {
         server = null
     }
 
-    /** The data file: system property "stubserver.data", else stubs/server/data.json above the working directory. */
-    private fun dataFile(): File {
-        System.getProperty("stubserver.data")?.let { return File(it) }
+    /** The data file: system property "stubserver.data", else data.json in [folder]. */
+    private fun dataFile(): File = System.getProperty("stubserver.data")?.let { File(it) } ?: File(folder(), "data.json")
+
+    /** stubs/server above the working directory: the data file and the placeholder media. */
+    private fun folder(): File {
         var dir: File? = File("").absoluteFile
         while (dir != null && !File(dir, "stubs/server/data.json").exists()) dir = dir.parentFile
-        return File(dir, "stubs/server/data.json")
+        return File(dir, "stubs/server")
+    }
+
+    /** A GET of an address the data names: every image ({base}img/...) is one placeholder, every clip ({base}media/...) one short clip. */
+    private fun serveFile(ex: HttpExchange) {
+        val (name, type) = when (ex.requestURI.path.substringBeforeLast('/')) {
+            "/img" -> "placeholder.png" to "image/png"
+            "/media" -> "clip.mp4" to "video/mp4"
+            else -> return ex.sendResponseHeaders(404, -1).also { ex.close() }
+        }
+        val bytes = File(folder(), name).readBytes()
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
     }
 
     private fun handle(ex: HttpExchange) {
-        // Only the API's POSTs are answered; images and videos named in the data are not served.
+        if (ex.requestMethod == "GET") return serveFile(ex)
         if (ex.requestMethod != "POST") return ex.sendResponseHeaders(404, -1).also { ex.close() }
         val reply = JsonObject()
         try {
@@ -166,6 +181,7 @@ class User(val info: JsonObject) {
     val done = HashSet<String>()
     val counts = HashMap<String, Int>()
     val cards = ArrayList<JsonObject>()
+    val given = ArrayList<JsonObject>()
     var signDays = 0
     var lastSign = ""
     var reservedOn = ""

@@ -65,8 +65,11 @@ class MeJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Demo Reader", "Invitation code  DEMO01", "2099-12-31 expires")))
         assertEquals("1,200", b.tivMyBalance.text)
         assertEquals(View.VISIBLE, b.ivMeVip.visibility)
-        until("the menu") { b.rcvHome.models?.size == 7 }
+        until("the menu") { b.rcvHome.models?.size == 8 }
         assertEquals("Points record", (b.rcvHome.models!![0] as GetMyPageMenuItemBean).menuname)
+        assertEquals("Redeem", (b.rcvHome.models!![1] as GetMyPageMenuItemBean).menuname)
+        b.rcvHome.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rl_mune_item)!!.performClick()
+        assertTrue(next()!!.getStringExtra("url")!!.endsWith("h5/exchange"))
 
         b.llToUserinfo.performClick()
         val profile = AppHost.run(next()) { true }
@@ -97,7 +100,7 @@ class MeJobsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.getIntent(app, HomeActivity.Tab_Me)).setup()
         val me = me(home.get())
         val b = me.binding
-        until("the menu") { me.userInfo != null && b.rcvHome.models?.size == 7 }
+        until("the menu") { me.userInfo != null && b.rcvHome.models?.size == 8 }
         Steps.idle(300)
         fun records() = b.rcvHome.findViewHolderForAdapterPosition(0)?.itemView
         fun point() = records()?.findViewById<View>(R.id.iv_mune_red_point)?.visibility

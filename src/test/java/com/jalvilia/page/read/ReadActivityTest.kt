@@ -258,7 +258,7 @@ class ReadActivityTest {
         signIn("10002")
         val reader = read("3002")
         tapPage(reader, 0.5f)
-        click(reader, R.id.iv_download)
+        find(reader, R.id.iv_download)!!.performClick() // shown for a chapter that allows downloads
         val download = AppHost.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 20)
         assertTrue(AppHost.texts(download).toString(), "Harbour Lights (20)" in AppHost.texts(download))
         click(download, R.id.tv_select_all)

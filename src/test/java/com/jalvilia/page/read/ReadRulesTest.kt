@@ -1,6 +1,7 @@
 package com.jalvilia.page.read
 
 import android.view.View
+import android.widget.TextView
 import com.belsavan.ad.utils.ReadUtils
 import com.jalvilia.AppHost
 import com.jalvilia.Jobs
@@ -54,16 +55,19 @@ class ReadRulesTest {
     }
 
     @Test
-    fun anAdUnlocksALockedChapterWithoutPointsAndAMemberReadsItAtOnce() {
+    fun anAdUnlocksThePromisedLockedChaptersWithoutPointsAndAMemberReadsThemAtOnce() {
         Jobs.signIn("demo-expired") // as the app signs in, which also fetches the ad positions
         var reader = read("3001")
         jump(reader, 2, "Second Hand")
         var paywall: View? = null
         assertTrue(until { paywall = find(reader, R.id.balanceAdequateView); paywall != null })
+        assertEquals("Watch an ad to unlock 3 chapters", paywall!!.findViewById<TextView>(R.id.tv_invitation)!!.text.toString())
         paywall!!.findViewById<View>(R.id.ll_subscri)!!.performClick()
         assertTrue(until { Jobs.closeAd(reader) })
         assertTrue(until { "A man stood by the window" in shown(reader) && find(reader, R.id.balanceAdequateView) == null })
-        assertTrue(300103L in Store.users["10002"]!!.unlocked && spent("10002") == 0)
+        jump(reader, 3, "Borrowed Hours") // the next locked chapter came with the same ad
+        assertTrue(until { "Ada asked when" in shown(reader) && find(reader, R.id.balanceAdequateView) == null })
+        assertTrue(Store.users["10002"]!!.unlocked.containsAll(listOf(300103L, 300104L)) && spent("10002") == 0)
 
         signIn("10001")
         reader = read("3001")

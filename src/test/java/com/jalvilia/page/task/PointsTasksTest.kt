@@ -1,15 +1,20 @@
 package com.jalvilia.page.task
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.jalvilia.AppHost
 import com.jalvilia.net.JavaToKotlinNet
+import com.jalvilia.net.request.ChangeTaskCardUserReq
 import com.jalvilia.net.request.IssueCardRequest
 import com.jalvilia.page.Steps
 import com.jalvilia.page.grabPoints.GrabPointsActivity
 import com.jalvilia.page.redeemVip.RedeemVipActivity
 import com.jalvilia.page.reserveTomorrow.ReserveTomorrowActivity
 import com.jalvilia.page.wordCollectTask.WordCollectTaskActivity
+import com.jalvilia.page.wordCollectTask.record.CardRecordActivity
 import com.pointsculture.fundrama.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.temporal.ChronoUnit
+import kotlin.math.abs
 
 /** The pages the task centre leads to, each with the server's points. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +50,9 @@ class PointsTasksTest {
         a.findViewById<TextView>(R.id.tv_membership)!!.performClick()
         Steps.until("reserved") { text(a, R.id.tv_membership) == "Done" }
         assertEquals(LocalDate.now().toString(), user.reservedOn)
+        Steps.until("the countdown to tomorrow") { text(a, R.id.tv_gold_title).startsWith("Collect in ") }
+        val left = text(a, R.id.tv_gold_title).removePrefix("Collect in ").split(":").map { it.toLong() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+        assertTrue("$left s", abs(left - LocalTime.now().until(LocalTime.MAX, ChronoUnit.SECONDS)) < 60)
 
         user.reservedOn = LocalDate.now().minusDays(1).toString() // the next day
         val b = Steps.open({ ReserveTomorrowActivity.open(it) })
@@ -85,5 +96,25 @@ class PointsTasksTest {
         a.findViewById<TextView>(R.id.tv_compose)!!.performClick()
         Steps.until("composed") { user.cards.isEmpty() }
         Steps.until("word shown") { AppHost.texts(a).contains("READ") }
+    }
+
+    @Test
+    fun cardRecordsListTheCardsReceivedAndThoseGivenAway() {
+        val user = Steps.signIn("demo-reader")
+        repeat(2) { JavaToKotlinNet.issueCardRequest(IssueCardRequest("read")) {} }
+        Steps.until("cards issued") { user.cards.size == 2 }
+        JavaToKotlinNet.changeTaskCardUserReq(ChangeTaskCardUserReq("1001", user.cards[1].get("taskCardId").asString, "DEMO04")) {}
+        Steps.until("a card given to a friend") { user.cards.size == 1 }
+        val a = Steps.open({ CardRecordActivity.start(it, "1001") }) as CardRecordActivity
+        fun shown(v: View?): List<String> = when {
+            v == null || v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun tab(i: Int) = shown((a.fragments[i] as Fragment).view?.findViewById(R.id.rv_card_record))
+        Steps.until("both tabs") { tab(0).isNotEmpty() && tab(1).isNotEmpty() }
+        assertEquals("R", tab(0)[0])
+        assertEquals(listOf("E", "Invited Friend"), tab(1).take(2))
     }
 }

@@ -3,10 +3,15 @@ package com.jalvilia.page.task
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.PageRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvilia.AppHost
+import com.jalvilia.Jobs
 import com.jalvilia.page.Steps
 import com.jalvilia.page.home.HomeActivity
+import com.jalvilia.page.reserveTomorrow.ReserveTomorrowActivity
 import com.pointsculture.fundrama.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +43,8 @@ class TaskCenterTest {
         Steps.until("tabs") { AppHost.texts(home).contains("Invite") } // the bottom bar says "Tasks" before the page is up
         Steps.tap(home, "Tasks")
         Steps.until("sign-in row") { AppHost.texts(home).any { it.startsWith("Check in") } }
+        Steps.until("the task centre's popup") { home.findViewById<View>(R.id.rl_dialog_bg)!!.isShown }
+        home.findViewById<View>(R.id.iv_dialog_close)!!.performClick() // closed, as a user would
         return home to user
     }
 
@@ -63,5 +70,26 @@ class TaskCenterTest {
         box().performClick()
         Steps.idle(1000)
         assertEquals(1240, user.gold)
+    }
+
+    @Test
+    fun theReserveTaskReadsGoUntilReservedThenDone() {
+        val (home, user) = taskCentre("demo-reader")
+        fun action(): TextView? {
+            var row: View? = Steps.views(home).lastOrNull { it.id == R.id.tv_task_item_name && (it as TextView).text == "Come back tomorrow" }
+            while (row != null && row.findViewById<View>(R.id.tv_task_item_do) == null) row = row.parent as? View
+            return row?.findViewById(R.id.tv_task_item_do)
+        }
+        val list = home.findViewById<RecyclerView>(R.id.srv_taskcenter)!!
+        val refresh = home.findViewById<PageRefreshLayout>(R.id.srl_taskcenter)!!
+        // The daily tasks fill their row as they arrive once it is shown: scroll down to it, then pull to refresh.
+        Steps.until("the daily tasks' row") { home.findViewById<View>(R.id.rv_daily_task) != null || false.also { list.scrollBy(0, 100) } }
+        refresh.autoRefresh()
+        Steps.until("the reserve task") { action()?.text == "Go" || false.also { list.scrollBy(0, 100) } }
+        action()!!.performClick()
+        assertTrue(Jobs.next(ReserveTomorrowActivity::class.java) != null)
+        user.reservedOn = LocalDate.now().toString() // reserved there
+        Steps.until("pulled to refresh again") { refresh.autoRefresh() } // once the last refresh has settled
+        Steps.until("reserved") { action()?.text == "Done" }
     }
 }

@@ -31,10 +31,11 @@ class VideoActivityTest {
     private fun open(id: Long) = Steps.open({ VideoActivity.open(it, id) }) as VideoActivity
 
     @Test
-    fun playsEpisodeOneAndUnlocksALockedEpisodeByRewardAd() {
+    fun playsEpisodeOneToItsEndThenTwoAndUnlocksALockedEpisodeByRewardAd() {
         val a = open(5001)
         Steps.until("episode 1 plays") { playing().endsWith("media/500101.mp4") }
         assertTrue(AppHost.texts(a).containsAll(listOf("Contract Bride", "Episode 1 / 3")))
+        Steps.until("episode 1 played to its end, then episode 2") { playing().endsWith("media/500102.mp4") }
 
         val user = Steps.signIn("demo-expired")
         Steps.until("ad positions") { ADUtil.isShowAdViewByCode("unlock_short_play") }
