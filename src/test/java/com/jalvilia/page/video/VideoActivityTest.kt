@@ -1,6 +1,8 @@
 package com.jalvilia.page.video
 
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.belsavan.ad.ADUtil
 import com.jalvilia.AppHost
 import com.jalvilia.page.Steps
@@ -66,5 +68,10 @@ class VideoActivityTest {
         Steps.until("comment listed") { AppHost.texts(a).contains("Great twist") }
         assertEquals("Great twist", Store.comments[0].get("content").asString)
         assertEquals(500201L, Store.comments[0].get("playletEpisodesId").asLong)
+
+        val row = generateSequence(Steps.views(a).first { it is TextView && it.text == "Great twist" }) { it.parent as? View }.first { it.id == R.id.rl_root }
+        row.findViewById<View>(R.id.ll_give_a_like)!!.performClick() // a like
+        Steps.until("liked") { "zan" + Store.comments[0].get("episodesCommentId").asString in user.done }
+        Steps.until("its count on the like") { Steps.views(a).any { it is TextView && it.text == "1" && generateSequence<View>(it) { v -> v.parent as? View }.any { v -> v.id == R.id.ll_give_a_like } } }
     }
 }
