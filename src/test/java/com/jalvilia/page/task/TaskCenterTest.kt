@@ -90,6 +90,6 @@ class TaskCenterTest {
         assertTrue(Jobs.next(ReserveTomorrowActivity::class.java) != null)
         user.reservedOn = LocalDate.now().toString() // reserved there
         Steps.until("pulled to refresh again") { refresh.autoRefresh() } // once the last refresh has settled
-        Steps.until("reserved") { action()?.text == "Done" }
+        Steps.until("reserved") { action()?.text == "Done" || false.also { list.scrollBy(0, 100) } }
     }
 }
