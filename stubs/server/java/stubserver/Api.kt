@@ -262,8 +262,9 @@ internal object Api {
             val u = c.user
             val cid = ch.l("novelChapterId")
             // type 1: a reward ad was watched for it, which opens the next chaptersNum locked chapters from it on; type 2: paid with points.
+            val all = chapters(n)
             if (locked(ch, u) && c.i("type") == 1)
-                chapters(n).drop(chapters(n).indexOf(ch)).filter { locked(it, u) }.take(cfg.i("chapterAdUnlockNum")).forEach { u.unlocked.add(it.l("novelChapterId")) }
+                all.drop(all.indexOf(ch)).filter { locked(it, u) }.take(cfg.i("chapterAdUnlockNum")).forEach { u.unlocked.add(it.l("novelChapterId")) }
             if (locked(ch, u) && c.i("type") == 2) u.spend(ch.i("gold")).also { u.unlocked.add(cid) }
             chapterBean(n, ch, u, true)
         }

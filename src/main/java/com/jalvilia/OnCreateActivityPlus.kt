@@ -3,11 +3,8 @@ package com.jalvilia
 import androidx.lifecycle.Observer
 import com.example.mvvm.base.ActivityPlusImpl
 import com.example.mvvm.base.BaseActivity
-import com.example.mvvm.mmkv.MMKVUtils
-import com.google.gson.Gson
 import com.jalvilia.net.request.AdListPosition
 import com.jalvilia.page.splash.SplashRepository
-import com.belsavan.ad.ADUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,12 +46,7 @@ class OnCreateActivityPlus(private val app: App) : ActivityPlusImpl() {
                                 null
                             }
                         }
-                        if (response != null) {
-                            // The stored JSON is replaced first, and then ADUtil's list is
-                            // cleared.
-                            MMKVUtils.putString("adlistposition", Gson().toJson(response))
-                            ADUtil.cleanAdListPosition()
-                        }
+                        if (response != null) SplashRepository().saveAdListPosition(response)
                     }
                 }
             }

@@ -1,10 +1,8 @@
 package com.jalvilia.page.splash
 
 import androidx.lifecycle.MutableLiveData
-import com.belsavan.ad.ADUtil
 import com.example.mvvm.base.BaseViewModel
 import com.example.mvvm.mmkv.MMKVUtils
-import com.google.gson.Gson
 import com.jalvilia.key.AppConstant
 import com.jalvilia.net.ApiEngine
 import com.jalvilia.net.request.AdListPosition
@@ -43,11 +41,8 @@ class SplashViewModel : BaseViewModel() {
     /** The ad positions, stored as OnCreateActivityPlus stores them on sign-in; a failure keeps the stored ones. */
     fun getAdListPosition() {
         launch {
-            val response = SplashRepository().getAdListPosition(AdListPosition())
-            if (response != null) {
-                MMKVUtils.putString("adlistposition", Gson().toJson(response))
-                ADUtil.cleanAdListPosition()
-            }
+            val repository = SplashRepository()
+            repository.getAdListPosition(AdListPosition())?.let { repository.saveAdListPosition(it) }
         }
     }
 

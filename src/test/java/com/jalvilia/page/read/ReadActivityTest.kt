@@ -139,6 +139,15 @@ class ReadActivityTest {
             reader.findViewById<RecyclerView>(R.id.rv_chapters)!!.getChildAt(index).performClick()
         }
 
+        /** Opens novel 3001 at its locked chapter "Second Hand" and waits for the paywall: the reader and the paywall. */
+        fun atPaywall(): Pair<ReadActivity, View> {
+            val reader = read("3001")
+            jump(reader, 2, "Second Hand")
+            var paywall: View? = null
+            assertTrue(until { paywall = find(reader, R.id.balanceAdequateView); paywall != null })
+            return reader to paywall!!
+        }
+
         /** The shown view with [id], if any. */
         fun find(activity: Activity, id: Int): View? {
             fun walk(v: View): View? {
@@ -207,12 +216,9 @@ class ReadActivityTest {
     @Test
     fun lockedChapterShowsItsPaywallAndPointsOpenIt() {
         signIn("10005")
-        val reader = read("3001")
-        jump(reader, 2, "Second Hand")
-        var paywall: View? = null
-        assertTrue(until { paywall = find(reader, R.id.balanceAdequateView); paywall != null })
+        val (reader, paywall) = atPaywall()
         assertTrue("When the pendulum swung" in shown(reader) && "A man stood by the window" !in shown(reader))
-        paywall!!.findViewById<View>(R.id.ll_read)!!.performClick()
+        paywall.findViewById<View>(R.id.ll_read)!!.performClick()
         val app = RuntimeEnvironment.getApplication()
         val redeem = AppHost.run(shadowOf(app).nextStartedActivity, 40) { it.findViewById<View>(R.id.tv_get) != null }
         redeem.findViewById<View>(R.id.tv_get)!!.performClick()
@@ -225,11 +231,8 @@ class ReadActivityTest {
     @Test
     fun pointsDialogPaysTheChapterItsPrice() {
         signIn("10005")
-        val reader = read("3001")
-        jump(reader, 2, "Second Hand")
-        var paywall: View? = null
-        assertTrue(until { paywall = find(reader, R.id.balanceAdequateView); paywall != null })
-        paywall!!.findViewById<View>(R.id.ll_show_task_dialog)!!.performClick()
+        val (reader, paywall) = atPaywall()
+        paywall.findViewById<View>(R.id.ll_show_task_dialog)!!.performClick()
         var ok: View? = null
         assertTrue(until { ok = find(reader, R.id.tv_ok); ok != null })
         ok!!.performClick()

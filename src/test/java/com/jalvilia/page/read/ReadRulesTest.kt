@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.belsavan.ad.utils.ReadUtils
 import com.jalvilia.AppHost
 import com.jalvilia.Jobs
+import com.jalvilia.page.read.ReadActivityTest.Companion.atPaywall
 import com.jalvilia.page.read.ReadActivityTest.Companion.find
 import com.jalvilia.page.read.ReadActivityTest.Companion.jump
 import com.jalvilia.page.read.ReadActivityTest.Companion.pages
@@ -57,12 +58,9 @@ class ReadRulesTest {
     @Test
     fun anAdUnlocksThePromisedLockedChaptersWithoutPointsAndAMemberReadsThemAtOnce() {
         Jobs.signIn("demo-expired") // as the app signs in, which also fetches the ad positions
-        var reader = read("3001")
-        jump(reader, 2, "Second Hand")
-        var paywall: View? = null
-        assertTrue(until { paywall = find(reader, R.id.balanceAdequateView); paywall != null })
-        assertEquals("Watch an ad to unlock 3 chapters", paywall!!.findViewById<TextView>(R.id.tv_invitation)!!.text.toString())
-        paywall!!.findViewById<View>(R.id.ll_subscri)!!.performClick()
+        var (reader, paywall) = atPaywall()
+        assertEquals("Watch an ad to unlock 3 chapters", paywall.findViewById<TextView>(R.id.tv_invitation)!!.text.toString())
+        paywall.findViewById<View>(R.id.ll_subscri)!!.performClick()
         assertTrue(until { Jobs.closeAd(reader) })
         assertTrue(until { "A man stood by the window" in shown(reader) && find(reader, R.id.balanceAdequateView) == null })
         jump(reader, 3, "Borrowed Hours") // the next locked chapter came with the same ad
