@@ -51,8 +51,10 @@ import com.jalvilia.page.splash.SplashActivity
 import com.jalvilia.page.video.VideoActivity
 import com.jalvilia.page.video.pssdk.ShortVideoActivity
 import com.jalvilia.util.AndroidVideoCache
+import com.jalvilia.util.AppsFlyerUtils
 import com.jalvilia.util.PSShortUtil
 import com.jalvilia.util.SelfActivityManager
+import com.jalvilia.util.TiktokUtil
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.ADManage
 import com.belsavan.ad.ADUtil
@@ -194,6 +196,8 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
         FacebookSdk.setAutoInitEnabled(true)
         ADPlatformInitUtils.initPangle(this.applicationContext) {
         }
+        AppsFlyerUtils.initAppsFlyer(this)
+        TiktokUtil.initTiktok(this)
         CensorManager.init()
         logger = AppEventsLogger.newLogger(this)
         BRV.modelId = 2

@@ -22,8 +22,8 @@ import com.zhy.adapter.recyclerview.base.ViewHolder
 import kotlinx.coroutines.launch
 
 /**
- * Downloads the chosen chapters of the book being read: locked ones are paid with points, and
- * each downloaded chapter is kept in the chapter store.
+ * Downloads the chosen chapters of the book being read, of those that allow it: locked ones are
+ * paid with points, and each downloaded chapter is kept in the chapter store.
  */
 class DownloadActivity : BaseViewModelActivity<BaseViewModel, ActivityDownloadBinding>() {
     companion object {
@@ -50,7 +50,7 @@ class DownloadActivity : BaseViewModelActivity<BaseViewModel, ActivityDownloadBi
         binding.selectAllText.setText(R.string.read_select_all)
         binding.downloadText.setText(R.string.read_download)
         @Suppress("UNCHECKED_CAST")
-        (AppCacheHelper.getInstance().get("chapterBeans") as? List<ChapterBean>)?.let { chapters.addAll(it) }
+        (AppCacheHelper.getInstance().get("chapterBeans") as? List<ChapterBean>)?.let { all -> chapters.addAll(all.filter { it.allowDownload == 1 }) }
         adapter = object : CommonAdapter<ChapterBean>(this, R.layout.list_item_chaper, chapters) {
             override fun convert(holder: ViewHolder, t: ChapterBean, position: Int) {
                 holder.setText(R.id.tv_chaptername, if (locked(t)) "${t.chapterTitle} (${t.gold})" else t.chapterTitle)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
 import android.widget.TextView
+import com.belsavan.ad.ADManage
 import com.belsavan.ad.reward.RewardAdUtil
 import com.belsavan.ad.reward.RewardInterface
 import com.belsavan.easyad.interstitial.VideoAdForWebUtil
@@ -15,7 +16,7 @@ import popup.DialogBuilder
 /**
  * Loading popup shown while the ad of a position gets ready, a rewarded ad when isReward, else an
  * interstitial. Once ready it closes and plays the ad. An ad not ready within AD_LOADING_TIME
- * reports false.
+ * reports false; a rewarded one also shows the app's "no ad" dialog.
  */
 class AdLoadingDialog(
     context: Context,
@@ -57,6 +58,8 @@ class AdLoadingDialog(
 
             override fun onFinish() {
                 dismiss()
+                // As RewardAdUtil does when it has no ad to show.
+                if (isReward) ADManage.getInstance().rewardListener?.showAdNotAvailableDialog()
                 callback?.dismissAd(false)
             }
         }.start()

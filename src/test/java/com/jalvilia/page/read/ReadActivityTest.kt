@@ -214,10 +214,14 @@ class ReadActivityTest {
     }
 
     @Test
-    fun lockedChapterShowsItsPaywallAndPointsOpenIt() {
+    fun lockedChapterShowsItsPaywallAnAdThatNeverLoadsSaysSoAndPointsOpenIt() {
         signIn("10005")
         val (reader, paywall) = atPaywall()
         assertTrue("When the pendulum swung" in shown(reader) && "A man stood by the window" !in shown(reader))
+        paywall.findViewById<View>(R.id.ll_subscri)!!.performClick() // no ad positions stored: no ad gets ready
+        val noAd = RuntimeEnvironment.getApplication().getString(R.string.read_ad_not_available)
+        assertTrue(until { noAd in AppHost.texts(reader) })
+        find(reader, R.id.tv_ok)!!.performClick()
         paywall.findViewById<View>(R.id.ll_read)!!.performClick()
         val app = RuntimeEnvironment.getApplication()
         val redeem = AppHost.run(shadowOf(app).nextStartedActivity, 40) { it.findViewById<View>(R.id.tv_get) != null }
@@ -278,7 +282,8 @@ class ReadActivityTest {
         tapPage(reader, 0.5f)
         find(reader, R.id.iv_download)!!.performClick() // shown for a chapter that allows downloads
         val download = AppHost.run(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, 20)
-        assertTrue(AppHost.texts(download).toString(), "Harbour Lights (20)" in AppHost.texts(download))
+        val listed = AppHost.texts(download)
+        assertTrue(listed.toString(), "Harbour Lights (20)" in listed && listed.none { it.startsWith("Sealed Papers") }) // only chapters that allow it
         click(download, R.id.tv_select_all)
         click(download, R.id.tv_download)
         assertTrue(until { spent("10002") == 20 })
