@@ -74,7 +74,7 @@ class StubServerNetTest {
             JavaToKotlinNet.getNovelDetailInfo(GetNovelDetailInfoReq("", "3002")) { done(it) }
         }!!
         assertEquals("1", detail.novelInfo.novelCollect)
-        assertEquals(2, detail.chapterList.size)
+        assertEquals(3, detail.chapterList.size)
     }
 
     @Test
