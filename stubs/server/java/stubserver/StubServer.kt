@@ -40,13 +40,13 @@ object StubServer {
     }
 
     /** The data file: system property "stubserver.data", else data.json in [folder]. */
-    private fun dataFile(): File = System.getProperty("stubserver.data")?.let { File(it) } ?: File(folder(), "data.json")
+    private fun dataFile(): File = System.getProperty("stubserver.data")?.let { File(it) } ?: File(folder, "data.json")
 
     /** stubs/server above the working directory: the data file and the placeholder media. */
-    private fun folder(): File {
+    private val folder: File by lazy {
         var dir: File? = File("").absoluteFile
         while (dir != null && !File(dir, "stubs/server/data.json").exists()) dir = dir.parentFile
-        return File(dir, "stubs/server")
+        File(dir, "stubs/server")
     }
 
     /** A GET of an address the data names: every image ({base}img/...) is one placeholder, every clip ({base}media/...) one short clip. */
@@ -56,7 +56,7 @@ object StubServer {
             "/media" -> "clip.mp4" to "video/mp4"
             else -> return ex.sendResponseHeaders(404, -1).also { ex.close() }
         }
-        val bytes = File(folder(), name).readBytes()
+        val bytes = File(folder, name).readBytes()
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
