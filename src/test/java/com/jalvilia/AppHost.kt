@@ -44,7 +44,9 @@ object AppHost {
     /**
      * Starts [intent]'s activity and follows every activity it starts until [done] or the steps run
      * out, tapping the shown texts [taps] in turn; an activity that finishes gives way to the one
-     * it was started from, which resumes.
+     * it was started from, which resumes. Android's own screens (an intent naming no activity of
+     * this app, such as the settings or a permission request) are printed and left, as a phone
+     * would show them over the app: the app's activity stays in front.
      */
     fun run(intent: Intent, steps: Int = 150, taps: List<String> = emptyList(), done: (Activity) -> Boolean = { false }): Activity {
         val shown = arrayListOf(start(intent)) // the front activity last
@@ -56,6 +58,7 @@ object AppHost {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
                 if (answer(current, next)) continue
+                if (next.component?.packageName != current.packageName) { println("Android's own screen: ${next.action}"); continue }
                 if (current.isFinishing) shown.removeLast().pause().stop().destroy()
                 shown.add(start(next))
             } else if (current.isFinishing && shown.size > 1) {
