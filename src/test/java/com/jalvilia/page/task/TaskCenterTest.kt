@@ -2,6 +2,8 @@ package com.jalvilia.page.task
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +74,15 @@ class TaskCenterTest {
         assertEquals(1240, user.gold)
     }
 
+    /** A finger's touch: a down and an up at the centre of [v]'s place on the screen, so it misses a view outside its row or the screen. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        Steps.idle(100) // the click runs after the up
+    }
+
     @Test
     fun theReserveTaskReadsGoUntilReservedThenDone() {
         val (home, user) = taskCentre("demo-reader")
@@ -86,7 +97,12 @@ class TaskCenterTest {
         Steps.until("the daily tasks' row") { home.findViewById<View>(R.id.rv_daily_task) != null || false.also { list.scrollBy(0, 100) } }
         refresh.autoRefresh()
         Steps.until("the reserve task") { action()?.text == "Go" || false.also { list.scrollBy(0, 100) } }
-        action()!!.performClick()
+        Steps.idle(1000) // the popups in front settle: tomorrow's gold, notifications
+        Steps.views(home).filter { it.id == R.id.btn_close }.forEach { it.performClick() } // closed, as a user would
+        Steps.idle(1000)
+        fun middle(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2
+        Steps.until("the reserve task in view") { middle(action()!!) - middle(list) + list.height / 2 in 0 until list.height || false.also { list.scrollBy(0, 100) } }
+        touch(action()!!)
         assertTrue(Jobs.next(ReserveTomorrowActivity::class.java) != null)
         user.reservedOn = LocalDate.now().toString() // reserved there
         Steps.until("pulled to refresh again") { refresh.autoRefresh() } // once the last refresh has settled
