@@ -100,8 +100,8 @@ class TaskCenterTest {
         Steps.idle(1000) // the popups in front settle: tomorrow's gold, notifications
         Steps.views(home).filter { it.id == R.id.btn_close }.forEach { it.performClick() } // closed, as a user would
         Steps.idle(1000)
-        fun middle(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2
-        Steps.until("the reserve task in view") { middle(action()!!) - middle(list) + list.height / 2 in 0 until list.height || false.also { list.scrollBy(0, 100) } }
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        Steps.until("the reserve task in view") { bottom(action()!!) <= bottom(list) || false.also { list.scrollBy(0, 100) } }
         touch(action()!!)
         assertTrue(Jobs.next(ReserveTomorrowActivity::class.java) != null)
         user.reservedOn = LocalDate.now().toString() // reserved there
