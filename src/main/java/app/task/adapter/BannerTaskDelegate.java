@@ -97,13 +97,13 @@ public class BannerTaskDelegate implements ItemViewDelegate {
                 // bannerAdapter stays null until the first bind, so events that arrive earlier
                 // only update the list.
                 if (bannerAdapter != null) {
-                    bannerAdapter.notifyDataSetChanged();
+                    bannerAdapter.setDatas(bannerItems);
                 }
                 banner.setVisibility(View.VISIBLE);
             } else {
                 bannerItems.clear();
                 if (bannerAdapter != null) {
-                    bannerAdapter.notifyDataSetChanged();
+                    bannerAdapter.setDatas(bannerItems);
                 }
                 banner.setVisibility(View.GONE);
             }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -83,5 +85,14 @@ object Steps {
         val v = views(a).lastOrNull { it is TextView && it.text.toString().startsWith(text) }
         assertTrue("no '$text' in ${AppHost.texts(a)}", v != null)
         v!!.performClick()
+    }
+
+    /** A finger's touch: a down and an up at the centre of [v]'s place on the screen, so it misses a view outside its row or the screen. */
+    fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        idle(100) // the click runs after the up
     }
 }

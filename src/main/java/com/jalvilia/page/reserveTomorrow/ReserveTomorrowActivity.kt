@@ -322,11 +322,11 @@ class ReserveTomorrowActivity :
                 if(it.list.isNotEmpty()){
                     bannerList.clear()
                     bannerList.addAll(it.list)
-                    binding.banner.adapter?.notifyDataSetChanged()
+                    binding.banner.setDatas(bannerList)
                     binding.banner.visibility = View.VISIBLE
                 }else{
                     bannerList.clear()
-                    binding.banner.adapter?.notifyDataSetChanged()
+                    binding.banner.setDatas(bannerList)
                     binding.banner.visibility = View.GONE
                 }
             }

@@ -47,7 +47,7 @@ class PointsTasksTest {
         val user = Steps.signIn("demo-reader")
         val a = Steps.open({ ReserveTomorrowActivity.open(it) })
         Steps.until("offered") { text(a, R.id.tv_membership) == "Reserve" }
-        a.findViewById<TextView>(R.id.tv_membership)!!.performClick()
+        Steps.touch(a.findViewById(R.id.tv_membership)!!)
         Steps.until("reserved") { text(a, R.id.tv_membership) == "Done" }
         assertEquals(LocalDate.now().toString(), user.reservedOn)
         Steps.until("the countdown to tomorrow") { text(a, R.id.tv_gold_title).startsWith("Collect in ") }
@@ -57,7 +57,7 @@ class PointsTasksTest {
         user.reservedOn = LocalDate.now().minusDays(1).toString() // the next day
         val b = Steps.open({ ReserveTomorrowActivity.open(it) })
         Steps.until("claimable") { text(b, R.id.tv_membership) == "Claim" }
-        b.findViewById<TextView>(R.id.tv_membership)!!.performClick()
+        Steps.touch(b.findViewById(R.id.tv_membership)!!)
         Steps.until("claimed") { user.gold == 1250 } // the server marks the claim, then pays
         assertEquals(LocalDate.now().toString(), user.reservationClaimed)
     }

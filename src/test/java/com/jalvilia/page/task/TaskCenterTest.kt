@@ -2,8 +2,6 @@ package com.jalvilia.page.task
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +11,7 @@ import com.jalvilia.AppHost
 import com.jalvilia.Jobs
 import com.jalvilia.page.Steps
 import com.jalvilia.page.home.HomeActivity
+import com.jalvilia.page.me.UserInfoActivity
 import com.jalvilia.page.reserveTomorrow.ReserveTomorrowActivity
 import com.pointsculture.fundrama.R
 import org.junit.Assert.assertEquals
@@ -74,13 +73,25 @@ class TaskCenterTest {
         assertEquals(1240, user.gold)
     }
 
-    /** A finger's touch: a down and an up at the centre of [v]'s place on the screen, so it misses a view outside its row or the screen. */
-    private fun touch(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        Steps.idle(100) // the click runs after the up
+    /** Closes the popups in front (tomorrow's gold, notifications) as a user would, scrolls [v] into the task list and touches it. */
+    private fun touchInList(home: Activity, what: String, v: () -> View) {
+        val list = home.findViewById<RecyclerView>(R.id.srv_taskcenter)!!
+        Steps.idle(1000) // the popups settle
+        Steps.views(home).filter { it.id == R.id.btn_close }.forEach { it.performClick() }
+        Steps.idle(1000)
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        Steps.until("$what in view") { bottom(v()) <= bottom(list) || false.also { list.scrollBy(0, 100) } }
+        Steps.touch(v())
+    }
+
+    @Test
+    fun aNewUsersGoOpensTheTaskToDoNow() {
+        val (home, _) = taskCentre("demo-friend")
+        val list = home.findViewById<RecyclerView>(R.id.srv_taskcenter)!!
+        fun go() = Steps.views(home).firstOrNull { it.id == R.id.tv_task_item_do_new_task }
+        Steps.until("the new-user tasks' Go") { go() != null || false.also { list.scrollBy(0, 100) } }
+        touchInList(home, "the new-user tasks' Go") { go()!! }
+        assertTrue(Jobs.next(UserInfoActivity::class.java) != null) // the first task, jumpType 1
     }
 
     @Test
@@ -97,12 +108,7 @@ class TaskCenterTest {
         Steps.until("the daily tasks' row") { home.findViewById<View>(R.id.rv_daily_task) != null || false.also { list.scrollBy(0, 100) } }
         refresh.autoRefresh()
         Steps.until("the reserve task") { action()?.text == "Go" || false.also { list.scrollBy(0, 100) } }
-        Steps.idle(1000) // the popups in front settle: tomorrow's gold, notifications
-        Steps.views(home).filter { it.id == R.id.btn_close }.forEach { it.performClick() } // closed, as a user would
-        Steps.idle(1000)
-        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
-        Steps.until("the reserve task in view") { bottom(action()!!) <= bottom(list) || false.also { list.scrollBy(0, 100) } }
-        touch(action()!!)
+        touchInList(home, "the reserve task") { action()!! }
         assertTrue(Jobs.next(ReserveTomorrowActivity::class.java) != null)
         user.reservedOn = LocalDate.now().toString() // reserved there
         Steps.until("pulled to refresh again") { refresh.autoRefresh() } // once the last refresh has settled
