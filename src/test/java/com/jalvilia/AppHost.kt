@@ -74,10 +74,10 @@ object AppHost {
     private fun start(intent: Intent): ActivityController<Activity> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
 
-    /** Taps the shown text [text] (the view that takes the tap: it or a parent); false while none is shown. */
+    /** Taps the shown text [text] (the view that takes the tap: it or a parent; of two, the one drawn on top, as Android routes a touch); false while none is shown. */
     private fun tap(activity: Activity, text: String): Boolean {
         fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            else (v as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var v = find(activity.window.decorView)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         return v?.performClick() != null
