@@ -659,9 +659,10 @@ internal object Api {
         on("queryUserMyNewTaskWap") { c ->
             val t = tasks.o("newUser")
             // 1 done, 3 the task to do now (the first not done), 4 the ones after it
-            val done = t.arr("items").map { "task" + it.s("taskid") in c.user.done }
+            val all = t.arr("items")
+            val done = all.map { "task" + it.s("taskid") in c.user.done }
             val now = done.indexOf(false)
-            val items = t.arr("items").mapIndexed { i, it -> it.with("taskState" to if (done[i]) 1 else if (i == now) 3 else 4) }
+            val items = all.mapIndexed { i, it -> it.with("taskState" to if (done[i]) 1 else if (i == now) 3 else 4) }
             t.without("items").with("itemList" to items, "processNum" to "${done.count { it }}")
         }
         on("queryXianShiTaskWap") { mapOf("itemList" to tasks.getAsJsonArray("timeLimited")) }
