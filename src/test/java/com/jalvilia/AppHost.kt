@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -52,8 +54,7 @@ object AppHost {
         val shown = arrayListOf(start(intent)) // the front activity last
         val left = taps.toMutableList()
         for (i in 0 until steps) {
-            Thread.sleep(20) // the network's threads answer in real time
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            step()
             val current = shown.last().get()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
@@ -68,6 +69,24 @@ object AppHost {
             else if (done(current)) break
         }
         return shown.last().get()
+    }
+
+    /**
+     * Runs the main looper and its clock on by 100 ms, in a fifth of that in real time (the
+     * network's threads answer in real time). Robolectric moves the clock 15 ms on for each frame
+     * asked for and runs the frame at once, so a running animation (the 30 s reward ring) ran the
+     * clock, and a playing video with it, seconds on in one pass of the looper; a step ends once
+     * frames have moved the clock a further 100 ms.
+     */
+    fun step() {
+        Thread.sleep(20)
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 100
+        while (SystemClock.uptimeMillis() <= end + 100) {
+            if (looper.isIdle && looper.nextScheduledTaskTime.toMillis().let { it == 0L || it > end }) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
     }
 
     @Suppress("UNCHECKED_CAST")

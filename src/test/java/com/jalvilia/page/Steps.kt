@@ -3,7 +3,6 @@ package com.jalvilia.page
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.Store
-import java.time.Duration
 
 /** Steps the screens' tests share: run the looper until something holds, sign in, open, tap. */
 object Steps {
@@ -35,17 +33,13 @@ object Steps {
 
     /** Runs the looper (and the clock) on for [ms]. */
     fun idle(ms: Long) {
-        for (i in 0 until ms / 100) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        for (i in 0 until ms / 100) AppHost.step()
     }
 
     fun until(what: String, steps: Int = 150, cond: () -> Boolean) {
         for (i in 0 until steps) {
             if (cond()) return
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            AppHost.step()
         }
         assertTrue("$what; showing ${shown()}", cond())
     }

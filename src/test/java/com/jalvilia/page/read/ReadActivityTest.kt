@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -34,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.Store
-import java.time.Duration
 
 /** The reader's jobs, from the novel's page on, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +66,7 @@ class ReadActivityTest {
         fun until(done: () -> Boolean): Boolean {
             repeat(300) {
                 if (done()) return true
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                AppHost.step()
             }
             return done()
         }
@@ -77,7 +74,7 @@ class ReadActivityTest {
         /** The points [id] has spent (reading earns some on the way). */
         fun spent(id: String) = Store.users[id]!!.run { info.get("gold").asInt + todayGold - gold }
 
-        fun idle() = repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        fun idle() = repeat(10) { AppHost.step() }
 
         /** Opens the novel's page, taps "Read now" and runs the reader until [done] (its first text). */
         fun read(novelId: String, done: (Activity) -> Boolean = { shown(it).isNotEmpty() }): ReadActivity {
