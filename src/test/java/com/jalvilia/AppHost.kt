@@ -72,11 +72,11 @@ object AppHost {
     }
 
     /**
-     * Runs the main looper and its clock on by 100 ms, in a fifth of that in real time (the
-     * network's threads answer in real time). Robolectric moves the clock 15 ms on for each frame
-     * asked for and runs the frame at once, so a running animation (the 30 s reward ring) ran the
-     * clock, and a playing video with it, seconds on in one pass of the looper; a step ends once
-     * frames have moved the clock a further 100 ms.
+     * Runs the main looper and its clock on by 100 ms, in 20 ms of real time (the network's threads
+     * answer in real time), one task at a time. Robolectric moves the clock a frame (15 ms) on for
+     * each frame an animation asks for and runs that frame at once, so a running animation, such as
+     * the video page's 30 s reward ring, would carry the clock, and the video playing beside it,
+     * seconds on in one step: a step stops once frames have taken the clock 100 ms past its end.
      */
     fun step() {
         Thread.sleep(20)
