@@ -74,7 +74,7 @@ class ReadActivityTest {
         /** The points [id] has spent (reading earns some on the way). */
         fun spent(id: String) = Store.users[id]!!.run { info.get("gold").asInt + todayGold - gold }
 
-        fun idle() = repeat(10) { AppHost.step() }
+        fun idle() = Steps.idle(1000)
 
         /** Opens the novel's page, taps "Read now" and runs the reader until [done] (its first text). */
         fun read(novelId: String, done: (Activity) -> Boolean = { shown(it).isNotEmpty() }): ReadActivity {
