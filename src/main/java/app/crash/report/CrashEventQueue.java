@@ -50,8 +50,8 @@ public abstract class CrashEventQueue {
         }
 
         public final long getAppStartTime() {
-            // Returns -1 when the value is absent. It is read as an int before widening.
-            return (long) this.data.optInt("app_start_time", -1);
+            // Returns -1 when the value is absent. It is read as a long.
+            return this.data.optLong("app_start_time", -1L);
         }
     }
 
