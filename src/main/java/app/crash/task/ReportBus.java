@@ -46,7 +46,7 @@ public final class ReportBus {
    * Throws until RuntimeContext has an application context. Once built, the instance is reused on
    * every call.
    */
-  public static ReportBus getInstance() {
+  public static synchronized ReportBus getInstance() {
     if (instance == null) {
       Context context = RuntimeContext.getApplicationContext();
       if (context == null) {
@@ -116,7 +116,7 @@ public final class ReportBus {
    * A null type would fail at the switch, so both callers check for null first. A type with no
    * case returns null and is not cached, so it is looked up again on every call.
    */
-  public final BaseReporter getReporter(CrashType taskType) {
+  public final synchronized BaseReporter getReporter(CrashType taskType) {
     BaseReporter baseReporter;
     BaseReporter reporter = (BaseReporter)reporters.get(taskType);
 
