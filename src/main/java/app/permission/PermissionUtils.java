@@ -265,8 +265,6 @@ public class PermissionUtils {
 
             // 使用 Fragment 请求权限
             context.requestPermissions(permissionArray, requestCode);
-            // 使用 Activity 请求权限
-            ActivityCompat.requestPermissions(activity, permissionArray, requestCode);
         } else if (permissionCallback != null) {
             // 如果所有权限都已授予，则直接触发成功回调
             permissionCallback.onGranted();
