@@ -52,6 +52,7 @@ public class BannerTaskDelegate implements ItemViewDelegate {
     public LifecycleOwner owner = null;
     public BannerImageAdapter bannerAdapter = null;
     public BaseFragment fragment = null;
+    private LifecycleEventObserver bannerLifecycleObserver = null;
 
     public BannerTaskDelegate(Activity activity, LifecycleOwner owner, BaseFragment fragment) {
         this.activity = activity;
@@ -190,10 +191,13 @@ public class BannerTaskDelegate implements ItemViewDelegate {
         banner.setAdapter(bannerAdapter);
         banner.setIndicator(new CircleIndicator(activity));
         if (owner != null) {
+            if (bannerLifecycleObserver != null) {
+                owner.getLifecycle().removeObserver(bannerLifecycleObserver);
+            }
             // The carousel follows the owner's lifecycle: it starts on ON_START, stops on ON_STOP
-            // and is destroyed on ON_DESTROY. Each bind adds one more observer for that bind's
-            // banner.
-            owner.getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> {
+            // and is destroyed on ON_DESTROY. Each bind replaces the previous bind's observer
+            // with one for that bind's banner.
+            bannerLifecycleObserver = (lifecycleOwner, event) -> {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     if (banner != null) {
                         banner.destroy();
@@ -209,7 +213,8 @@ public class BannerTaskDelegate implements ItemViewDelegate {
                         banner.stop();
                     }
                 }
-            });
+            };
+            owner.getLifecycle().addObserver(bannerLifecycleObserver);
         }
 
         // Shows or hides the row from the items already held, before any LiveData event arrives.
@@ -218,6 +223,7 @@ public class BannerTaskDelegate implements ItemViewDelegate {
         } else {
             bannerRl.setVisibility(View.GONE);
         }
+        EventTracker.getLiveData(LiveDataConst.TaskCenterBannerDate.name()).removeObservers(owner);
         EventTracker.getLiveData(LiveDataConst.TaskCenterBannerDate.name())
                 .observe(owner, data -> onBannerListChanged(banner, bannerRl, data));
 
