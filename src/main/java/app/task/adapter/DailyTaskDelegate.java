@@ -65,8 +65,8 @@ public class DailyTaskDelegate implements ItemViewDelegate {
 
     /**
      * A response with a non-empty list shows the section, stores it and fills the matching views
-     * by task class code. An empty list, or any other value, clears readChallenge and hides its
-     * view, but earnPointResp keeps its last value.
+     * by task class code. An empty list, or any other value, clears earnPointResp and hides the
+     * read and video earn-point views, while readChallenge keeps its last value.
      */
     public final void onEarnPointTaskChanged(RelativeLayout dailyRlayout, TaskReadBookOrVideoEarnPoinsView readBookView,
             TaskReadBookOrVideoEarnPoinsView readVideoView, ReadEarnPointView readEarnPointView, Object data) {
@@ -94,13 +94,14 @@ public class DailyTaskDelegate implements ItemViewDelegate {
                 }
             }  else {
                 // The section is hidden only when neither daily tasks nor a read challenge is
-                // held. This check runs before readChallenge is cleared on the next line.
+                // held.
                 if (dailyTaskResp == null && readChallenge == null) {
                     readEarnPointView.setVisibility(View.GONE);
                     dailyRlayout.setVisibility(View.GONE);
                 }
-                readChallenge = null;
-                readEarnPointView.setVisibility(View.GONE);
+                earnPointResp = null;
+                readBookView.setVisibility(View.GONE);
+                readVideoView.setVisibility(View.GONE);
 
             }
         } else {
@@ -108,8 +109,9 @@ public class DailyTaskDelegate implements ItemViewDelegate {
                 readEarnPointView.setVisibility(View.GONE);
                 dailyRlayout.setVisibility(View.GONE);
             }
-            readChallenge = null;
-            readEarnPointView.setVisibility(View.GONE);
+            earnPointResp = null;
+            readBookView.setVisibility(View.GONE);
+            readVideoView.setVisibility(View.GONE);
         }
     }
 
@@ -131,7 +133,7 @@ public class DailyTaskDelegate implements ItemViewDelegate {
             if (data instanceof QueryUserMyDailyTaskWapResponse) {
                 dailyTaskResp = (QueryUserMyDailyTaskWapResponse) data;
             }
-            if (dailyTaskResp.list != null && dailyTaskResp.list.size() > 0) {
+            if (dailyTaskResp != null && dailyTaskResp.list != null && dailyTaskResp.list.size() > 0) {
                 dailyRlayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
                 dailyTaskItems.clear();
@@ -198,6 +200,9 @@ public class DailyTaskDelegate implements ItemViewDelegate {
             readEarnPointView.setVisibility(View.GONE);
         }
 
+        EventTracker.getLiveData(LiveDataConst.TaskCenterDailyTaskDate.name()).removeObservers(owner);
+        EventTracker.getLiveData(LiveDataConst.READ_EARN_POINT.name()).removeObservers(owner);
+        EventTracker.getLiveData(LiveDataConst.TaskCenterEarnPointTask.name()).removeObservers(owner);
         EventTracker.getLiveData(LiveDataConst.TaskCenterDailyTaskDate.name())
                 .observe(owner, data -> onDailyTaskListChanged(dailyRlayout, recyclerView, data));
 
