@@ -96,6 +96,8 @@ public class GiftTaskDelegate implements ItemViewDelegate {
             giftRelativelayout.setVisibility(View.GONE);
         }
 
+        EventTracker.getLiveData(LiveDataConst.TaskCenterGiftBoxListDate.name()).removeObservers(owner);
+        EventTracker.getLiveData(LiveDataConst.TaskCenterGiftRewardPos.name()).removeObservers(owner);
         EventTracker.getLiveData(LiveDataConst.TaskCenterGiftBoxListDate.name())
                 .observe(owner, data -> onGiftBoxListChanged(giftRelativelayout, recyclerView, data));
         EventTracker.getLiveData(LiveDataConst.TaskCenterGiftRewardPos.name())
@@ -111,7 +113,7 @@ public class GiftTaskDelegate implements ItemViewDelegate {
             if (data instanceof TaskCenterBoxListResponse) {
                 boxResponse = (TaskCenterBoxListResponse) data;
             }
-            if (boxResponse.boxList != null && boxResponse.boxList.size() > 0) {
+            if (boxResponse != null && boxResponse.boxList != null && boxResponse.boxList.size() > 0) {
                 giftRelativelayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
                 boxItems.clear();
