@@ -142,6 +142,8 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
 
         // Observers are tied to lifecycleOwner and receive the views from this bind. Each event
         // rewrites the cached response and redraws those views.
+        EventTracker.getDefault(LiveDataConst.TaskCenterNewTaskDate.name()).removeObservers(lifecycleOwner);
+        EventTracker.getDefault(LiveDataConst.TaskCenterTimeTaskDate.name()).removeObservers(lifecycleOwner);
         EventTracker.getDefault(LiveDataConst.TaskCenterNewTaskDate.name()).observe(lifecycleOwner, o -> {
             updateNewUserTasks(task_time_new, task_item_num, rvNewUserTask, rlNewUserTask, rlNewUserTaskOne, task_time, task_item_name, rl_task_gold, task_item_gold, task_item_tag, task_item_info, iv_task_item_down, task_item_do, timeLimitedTasks, o);
         });
@@ -157,7 +159,7 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
             if (o instanceof QueryXianShiTaskWapResponse) {
                 timeLimitedResponse = (QueryXianShiTaskWapResponse) o;
             }
-            if (timeLimitedResponse.itemList != null && timeLimitedResponse.itemList.size() > 0) {
+            if (timeLimitedResponse != null && timeLimitedResponse.itemList != null && timeLimitedResponse.itemList.size() > 0) {
                 rvLimitedTask.setVisibility(View.VISIBLE);
                 view_line.setVisibility(View.VISIBLE);
                 timeLimitedItems.clear();
@@ -265,14 +267,14 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
 
     /**
      * More than one task shows the scrolling strip (rlNewUserTask). Exactly one shows the single
-     * card (rlNewUserTaskOne). Only the strip path copies the tasks into newUserTaskItems.
+     * card (rlNewUserTaskOne). Both paths copy the tasks into newUserTaskItems.
      */
     public final void updateNewUserTasks(TextView task_time_new, TextView task_item_num, RecyclerView rvNewUserTask, RelativeLayout rlNewUserTask, RelativeLayout rlNewUserTaskOne, TextView task_time, TextView task_item_name, RelativeLayout rl_task_gold, TextView task_item_gold, TextView task_item_tag, TextView task_item_info, ImageView iv_task_item_down, TextView task_item_do, RelativeLayout timeLimitedTasks, Object o){
         if (o != null) {
             if (o instanceof QueryUserMyNewTaskWapResponse) {
                 newUserTaskResponse = (QueryUserMyNewTaskWapResponse) o;
             }
-            if (newUserTaskResponse.itemList != null && newUserTaskResponse.itemList.size() > 0) {
+            if (newUserTaskResponse != null && newUserTaskResponse.itemList != null && newUserTaskResponse.itemList.size() > 0) {
                 if (newUserTaskResponse.itemList.size() > 1) {
                     // The range is shown only when both ends are present, joined as "begin-end".
                     if (!TextUtils.isEmpty(newUserTaskResponse.beginTimeLocal) && !TextUtils.isEmpty(newUserTaskResponse.endTimeLocal)) {
@@ -348,7 +350,7 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
                         task_item_info.post(() -> {
                                     int lineCount = task_item_info.getLineCount();
                                     if (lineCount > 2) {
-                                        task_item_info.setMaxLines(2);
+                                        task_item_info.setMaxLines(newTaskItem.isOpen ? 300 : 2);
                                         iv_task_item_down.setVisibility(View.VISIBLE);
                                         // isOpen lives on the task item, so the arrow direction
                                         // survives a rebind.
@@ -382,6 +384,9 @@ public class TaskCenterSectionDelegate implements ItemViewDelegate {
                             onTaskItemClick(newTaskItem, view);
                         });
                     }
+                    newUserTaskItems.clear();
+                    newUserTaskItems.addAll(newUserTaskResponse.itemList);
+                    newUserTaskAdapter.notifyDataSetChanged();
                     rlNewUserTaskOne.setVisibility(View.VISIBLE);
                     rlNewUserTask.setVisibility(View.GONE);
                 }
