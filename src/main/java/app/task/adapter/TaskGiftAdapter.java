@@ -137,6 +137,7 @@ public class TaskGiftAdapter implements ItemViewDelegate {
             if (valueAnimator != null) {
                 valueAnimator.cancel();
             }
+            ivGiftBox.setRotation(0f);
         } else {
             ivGiftBox.setImageResource(R.drawable.icon_gift_box2);
             tvGiftGold.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_gift_gold));
@@ -174,7 +175,7 @@ public class TaskGiftAdapter implements ItemViewDelegate {
 
         if ("shiWanTopTaskBox".equals(success.rewardBoxType)) {
             if (success.receiveType == 1) {
-                if (success.sendRewardType.equals("cash")) {
+                if ("cash".equals(success.sendRewardType)) {
                     TaskRankRewardCashDialog.showDialog(activity, success, reward -> {
                         receiveTopRankBox(success, position);
                     });
@@ -184,7 +185,7 @@ public class TaskGiftAdapter implements ItemViewDelegate {
                     });
                 }
             } else {
-                if (success.sendRewardType.equals("cash")) {
+                if ("cash".equals(success.sendRewardType)) {
                     TaskRankRewardCashDemeterDialog.showDialog(activity, success, reward -> {
                         handleCashBox(reward);
                     });
