@@ -121,7 +121,7 @@ public class TimeLimitedTaskAdapter implements ItemViewDelegate {
         // collapsed, and the arrow is shown.
         tvTaskInfo.post(() -> {
             if (tvTaskInfo.getLineCount() > 2) {
-                tvTaskInfo.setMaxLines(2);
+                tvTaskInfo.setMaxLines(item.isOpen ? 300 : 2);
                 ivTaskItemDown.setVisibility(View.VISIBLE);
                 if (item.isOpen) {
                     ivTaskItemDown.setImageResource(R.drawable.icon_task_info_up);
