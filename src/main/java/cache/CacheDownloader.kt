@@ -35,7 +35,7 @@ class CacheDownloader {
             .setUpstreamDataSourceFactory(upstream)
             .createDataSource()
         val spec = DataSpec.Builder().setUri(uri).setKey(cacheKey).setLength(length.toLong()).build()
-        writer = CacheWriter(source, spec, null, listener).also { it.cache() }
+        CacheWriter(source, spec, null, listener).also { writer = it }.cache()
     }
 
     fun cancel() {
