@@ -43,7 +43,12 @@ public class LongKeyCache implements Cache {
     @Override
     public void trim(int size) {
         // Unlike WeakMapCache, trimming is passed on to the span.
-        this.map.trim(size);
+        this.lock.lock();
+        try {
+            this.map.trim(size);
+        } finally {
+            this.lock.unlock();
+        }
     }
 
     public void putLongWithoutLock(Long key, Object value) {
