@@ -70,4 +70,8 @@ public class ADManage {
     public NativeAdsRequestListener getNativeAdsRequestListener() {
         return nativeAdsRequestListener;
     }
+
+    public void setNativeAdsRequestListener(NativeAdsRequestListener nativeAdsRequestListener) {
+        this.nativeAdsRequestListener = nativeAdsRequestListener;
+    }
 }
