@@ -52,7 +52,7 @@ public class AdMobRevenueListener implements OnPaidEventListener {
             properties.put("adPositionClass",
                     "banner");
             properties.put("adgroupName",bannerADUtil.getAdPositionResponse(bannerADUtil).adPositionName);
-            properties.put("adunitId",bannerADUtil.getAdPositionResponse(bannerADUtil).getAdrespositionid());
+            properties.put("adunitId",bannerADUtil.getAdView(bannerADUtil).getAdUnitId());
             properties.put("impressionId",bannerADUtil.getAdView(bannerADUtil).getResponseInfo().getResponseId());
             properties.put("adType","admob");
             ADManage.getInstance().getRewardListener().uploadAdValueInfo(properties);
