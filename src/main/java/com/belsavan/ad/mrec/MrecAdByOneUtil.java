@@ -98,6 +98,7 @@ public class MrecAdByOneUtil {
             firstMrecMap.put(response.getAdpositioncode(), mrecBean);
         } else {
             //2
+            destroyAd(secondMrecMap.get(response.getAdpositioncode()));
             mrecBean = new MrecBean();
             mrecBean.adResourceId = response.getAdresourceid();
             mrecBean.adPositionCode = response.getAdpositioncode();
