@@ -263,6 +263,7 @@ public class MrecByViewADUtil {
                  */
                 @Override
                 public void onBannerLoaded() {
+                    MrecByViewADUtil.setLoadSuccess(util, true);
                     if (MrecByViewADUtil.getContext(util) != null && !MrecByViewADUtil.getContext(util).isFinishing()) {
                         MrecByViewADUtil.getContext(util).runOnUiThread(() -> attachTopOnView());
                     }
@@ -400,9 +401,12 @@ public class MrecByViewADUtil {
     public void setAutoRefreshEnabled(boolean enabled) {
         if (maxAdView == null) return;
         if (enabled) {
-            maxAdView.startAutoRefresh();
             if (!isLoadSuccess && mAdListPositionResponse != null) {
+                maxAdView.destroy();
+                maxAdView = null;
                 initMrecAd(mAdListPositionResponse.getAdpositioncode(), mAdListPositionResponse);
+            } else {
+                maxAdView.startAutoRefresh();
             }
         } else {
             maxAdView.stopAutoRefresh();
@@ -438,6 +442,7 @@ public class MrecByViewADUtil {
 
         @Override
         public void onAdLoaded() {
+            MrecByViewADUtil.setLoadSuccess(util, true);
             if (MrecByViewADUtil.getContext(util) != null && !MrecByViewADUtil.getContext(util).isFinishing()) {
                 MrecByViewADUtil.getContext(util).runOnUiThread(new AdMobAttachRunnable(this));
             }
@@ -592,11 +597,13 @@ public class MrecByViewADUtil {
 
         /**
          * Attaching runs on the UI thread. When the activity is null or finishing, the banner is
-         * neither attached nor stored, so onDestroy will not destroy it.
+         * destroyed at once instead of being attached.
          */
         public void onBannerReady(PAGBannerAd banner) {
             if (MrecByViewADUtil.getContext(util) != null && !MrecByViewADUtil.getContext(util).isFinishing()) {
                 MrecByViewADUtil.getContext(util).runOnUiThread(() -> attachBannerView(banner, response));
+            } else {
+                banner.destroy();
             }
 
         }
@@ -614,11 +621,14 @@ public class MrecByViewADUtil {
                 MrecByViewADUtil.setPangleBanner(util, banner);
                 // 注册广告展示/点击事件回调，供收益上报使用
                 banner.setAdInteractionCallback(new PangleInteractionCallback(this, banner, response));
+            } else {
+                banner.destroy();
             }
         }
 
         @Override
         public void onAdLoaded(PAGBannerAd banner) {
+            MrecByViewADUtil.setLoadSuccess(util, true);
             onBannerReady(banner);
         }
 
