@@ -402,6 +402,7 @@ class AppOpenManager(context: Context,adPosition:String,adCallback: AdCallback) 
      * can be reloaded.
      */
     fun destroyAd() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         if(applovinMaxString == adPlatFrom){
             appOpenAd?.destroy()
         }else{
