@@ -26,10 +26,9 @@ public class AdmobLoadCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
         super.onAdLoaded(rewardedAd);
-        // Stored before the callbacks are attached, because the paid-event listener reads the ad
-        // back from this field.
+        // Stored before the callbacks are attached.
         RewardAdUtil.setAdMobRewardedAd(rewardAdUtil, rewardedAd);
-        rewardedAd.setOnPaidEventListener(new AdmobPaidEventListener(AdmobLoadCallback.this));
+        rewardedAd.setOnPaidEventListener(new AdmobPaidEventListener(AdmobLoadCallback.this, rewardedAd));
         rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(AdmobLoadCallback.this));
     }
 
