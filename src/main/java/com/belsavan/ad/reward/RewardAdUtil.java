@@ -45,6 +45,8 @@ public class RewardAdUtil {
     private MaxRewardedAd maxRewardedAd;
     private Activity mContext;
     private boolean isRequest;
+    // MAX-only in-flight flag, so loads of other networks do not block MAX loads.
+    private boolean isMaxRequest;
     private RewardInterface rewardInterface;
     private AdListPositionResponse requestAdResponse;
     AdListPositionResponse currentPLayAdResponse;
@@ -86,6 +88,7 @@ public class RewardAdUtil {
             }
             // Marked before loadAd so loadApplovinMaxAd does not start a second, overlapping load.
             isRequest = true;
+            isMaxRequest = true;
             requestTime = System.currentTimeMillis();
             maxRewardedAd.loadAd();
         }
@@ -283,6 +286,7 @@ public class RewardAdUtil {
             maxRewardedAd.destroy();
         }
         maxRewardedAd = null;
+        isMaxRequest = false;
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
         }
@@ -334,7 +338,7 @@ public class RewardAdUtil {
         }
         // Skips while a load is in flight or an ad is already cached, so repeated calls do not
         // stack loads.
-        if (isRequest) {
+        if (isMaxRequest) {
             return;
         }
         if (maxRewardedAd.isReady()) {
@@ -342,6 +346,7 @@ public class RewardAdUtil {
         }
         if (maxRewardedAd != null) {
             isRequest = true;
+            isMaxRequest = true;
             requestTime = System.currentTimeMillis();
             maxRewardedAd.loadAd();
         }
@@ -357,12 +362,14 @@ public class RewardAdUtil {
             @Override
             public void onAdLoaded(MaxAd ad) {
                 isRequest = false;
+                isMaxRequest = false;
                 retryAttempt = 1;
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 isRequest = false;
+                isMaxRequest = false;
                 retryAttempt++;
                 // Worked: the first failure makes retryAttempt 2, giving 4 s, then 8, 16 and so on
                 // up to 256 s at 8. Once it passes 8, no retry is posted, so a counter starting at
@@ -386,6 +393,7 @@ public class RewardAdUtil {
                     return;
                 }
                 isRequest = true;
+                isMaxRequest = true;
                 requestTime = System.currentTimeMillis();
                 maxRewardedAd.loadAd();
             }
@@ -401,6 +409,7 @@ public class RewardAdUtil {
                     return;
                 }
                 isRequest = true;
+                isMaxRequest = true;
                 requestTime = System.currentTimeMillis();
                 maxRewardedAd.loadAd();
 
@@ -430,7 +439,7 @@ public class RewardAdUtil {
                             currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "");
                 }
                 if (rewardInterface != null) {
-                    rewardInterface.onReward(true, "" + reward.getAmount(), currentPLayAdResponse != null ? currentPLayAdResponse.getAdrespositionid() : "",
+                    rewardInterface.onReward(true, reward != null ? "" + reward.getAmount() : "", currentPLayAdResponse != null ? currentPLayAdResponse.getAdrespositionid() : "",
                             currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "",
                             "applovinMax",
                             currentPLayAdResponse != null ? currentPLayAdResponse.getAdpositioncode() : "");
@@ -456,8 +465,10 @@ public class RewardAdUtil {
                     jsonObject.put("adunitId", currentPLayAdResponse.getAdrespositionid());
                     jsonObject.put("impressionId", ad.getCreativeId());
                     jsonObject.put("adType", "max");
-                    ADManage.getInstance().getRewardListener().uploadAdValueInfo(jsonObject);
-                    ADManage.getInstance().getRewardListener().logMaxAdRevenue(ad);
+                    if (ADManage.getInstance().getRewardListener() != null) {
+                        ADManage.getInstance().getRewardListener().uploadAdValueInfo(jsonObject);
+                        ADManage.getInstance().getRewardListener().logMaxAdRevenue(ad);
+                    }
                 } catch (JSONException e) {
                 }
             }
