@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Empty implementations of every RewardListener callback, so a listener overrides only the
  * callbacks it needs and ignores the rest.
  */
-class RewardListenerAdapter : RewardListener {
+open class RewardListenerAdapter : RewardListener {
     override fun uploadAdValueInfo(adValue: JSONObject?) {}
     override fun logAdmobAdRevenue(
         adUnitId: String?,
