@@ -88,7 +88,7 @@ public class TopOnRewardListener implements TURewardVideoListener {
                     rewardAdUtil.currentPLayAdResponse != null ? rewardAdUtil.currentPLayAdResponse.getAdpositioncode() : "");
         }
         if (RewardAdUtil.getRewardInterface(rewardAdUtil) != null) {
-            RewardAdUtil.getRewardInterface(rewardAdUtil).onReward(true, tuAdInfo.getScenarioRewardNumber() + "",
+            RewardAdUtil.getRewardInterface(rewardAdUtil).onReward(true, tuAdInfo != null ? tuAdInfo.getScenarioRewardNumber() + "" : "",
                     rewardAdUtil.currentPLayAdResponse != null ? rewardAdUtil.currentPLayAdResponse.getAdrespositionid() : "",
                     rewardAdUtil.currentPLayAdResponse != null ? rewardAdUtil.currentPLayAdResponse.getAdpositioncode() : "",
                     "topon",
