@@ -19,7 +19,13 @@ public class MaxHeightLinearLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxHeight > 0) {
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            int mode = MeasureSpec.getMode(heightMeasureSpec);
+            if (mode == MeasureSpec.UNSPECIFIED) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
+            } else {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+                        Math.min(MeasureSpec.getSize(heightMeasureSpec), maxHeight), mode);
+            }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
