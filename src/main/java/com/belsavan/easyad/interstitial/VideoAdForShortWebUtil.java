@@ -435,7 +435,7 @@ public class VideoAdForShortWebUtil {
     private void loadApplovinMaxAd(AdListPositionResponse adPosition) {
         // Loads only when no ready Max ad is cached.
         if ((maxInterstitialAd == null || !maxInterstitialAd.isReady())) {  //内存中不存在优质位广告，如果已经存在就不请求
-            if (ADManage.getInstance().activity == null && mContext == null) {
+            if (mContext == null) {
                 return;
             }
             // If the SDK is not initialized, the method returns without scheduling a retry. A
@@ -456,7 +456,8 @@ public class VideoAdForShortWebUtil {
                     maxInterstitialAd.setListener(new MaxAdListener() {
                         @Override
                         public void onAdLoaded(MaxAd ad) {
-
+                            isRequest = false;
+                            retryAttempt = 1;
                         }
 
                         @Override
@@ -633,6 +634,7 @@ public class VideoAdForShortWebUtil {
                                     eventValues.put("adgroupName", currentPLayAdResponse.adPositionName);
                                     eventValues.put("adunitId", currentPLayAdResponse.getAdrespositionid());
                                     eventValues.put("impressionId", tuAdInfo.getPlacementId());
+                                    eventValues.put("playletId", playletId);
                                     eventValues.put("adType", "topon");//广告sdk
                                     ADManage.getInstance().getRewardListener().uploadAdValueInfo(eventValues);
                                     ADManage.getInstance().getRewardListener().uploadPlayLetAdValueInfo(eventValues);
