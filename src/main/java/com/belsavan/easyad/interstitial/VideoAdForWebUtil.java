@@ -198,7 +198,7 @@ public class VideoAdForWebUtil {
      * existing one has no ready ad.
      */
     private void loadApplovinMaxAd(AdListPositionResponse response) {
-        if (((maxInterstitialAd != null && !maxInterstitialAd.isReady()) || maxInterstitialAd == null) && (ADManage.getInstance().activity != null || mContext != null) && AppLovinSdk.getInstance(mContext).isInitialized()) {
+        if (((maxInterstitialAd != null && !maxInterstitialAd.isReady()) || maxInterstitialAd == null) && mContext != null && AppLovinSdk.getInstance(mContext).isInitialized()) {
             if (System.currentTimeMillis() - requestTime > 1000 * 60) {
                 isRequest = false;
             }
@@ -211,6 +211,8 @@ public class VideoAdForWebUtil {
                     maxInterstitialAd.setListener(new MaxAdListener() {
                         @Override
                         public void onAdLoaded(MaxAd maxAd) {//广告成功加载。
+                            isRequest = false;
+                            retryAttempt = 1;
                         }
 
                         @Override
