@@ -64,11 +64,10 @@ public class AdMobNativeAd extends PAGMNativeAd {
         // children down.
         while (mainLayout.getChildCount() > 0) {
             View child = mainLayout.getChildAt(0);
-            int index = mainLayout.indexOfChild(child);
             mainLayout.removeViewInLayout(child);
             if (child != null) {
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-                mAdmobView.addView(child, index, layoutParams);
+                mAdmobView.addView(child, layoutParams);
             }
         }
 
