@@ -42,7 +42,7 @@ public class AdMobRewardedInterstitialAd extends PAGMRewardAd {
     public String getReqId() {
         if (mRewardedInterstitialAd != null) {
             ResponseInfo mResponse = mRewardedInterstitialAd.getResponseInfo();
-            mResponse.getResponseId();
+            return mResponse.getResponseId();
         }
         return null;
     }
