@@ -39,6 +39,7 @@ class LoadRewardAdTask implements Runnable {
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            finalAd.callback.onFailure(new PAGMErrorModel(loadAdError.getCode(), loadAdError.getMessage()));
 
                         }
                     });
