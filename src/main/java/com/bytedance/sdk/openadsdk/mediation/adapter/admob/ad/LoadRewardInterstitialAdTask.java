@@ -39,7 +39,7 @@ class LoadRewardInterstitialAdTask implements Runnable {
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-
+                            finalAd.callback.onFailure(new PAGMErrorModel(loadAdError.getCode(), loadAdError.getMessage()));
                         }
                     });
         } catch (Throwable t) {
