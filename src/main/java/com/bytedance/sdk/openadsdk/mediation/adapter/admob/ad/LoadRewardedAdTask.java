@@ -39,7 +39,7 @@ class LoadRewardedAdTask implements Runnable {
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-
+                            finalAd.mCallback.onFailure(new PAGMErrorModel(loadAdError.getCode(), loadAdError.getMessage()));
                         }
                     });
         } catch (Throwable t) {
