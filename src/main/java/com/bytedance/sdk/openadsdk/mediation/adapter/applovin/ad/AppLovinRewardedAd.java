@@ -43,7 +43,7 @@ public class AppLovinRewardedAd extends PAGMRewardAd {
     @Override
     public PAGMBaseAd.AdIsReadyStatus isReadyStatus() {
         // Ready only while the interstitial reports that its ad can be displayed.
-        if (interstitial.isAdReadyToDisplay()) {
+        if (interstitial != null && interstitial.isAdReadyToDisplay()) {
             return PAGMBaseAd.AdIsReadyStatus.AD_IS_READY;
         }
         return PAGMBaseAd.AdIsReadyStatus.AD_IS_NOT_READY;
