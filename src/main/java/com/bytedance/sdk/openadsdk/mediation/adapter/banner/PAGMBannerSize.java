@@ -62,6 +62,11 @@ public class PAGMBannerSize {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * this.width + this.height;
+    }
+
     /**
      * 获取广告的高度
      * <p>
