@@ -465,25 +465,27 @@ class App : modderr(0), AppLovinCommunicatorSubscriber, AdCallback {
             // Cleared before validation, so an incomplete link is tried only once.
             App.uri = null
             if (playletId == null || playletChannel == null) return
+            val playletIdNum = playletId.toLongOrNull() ?: return
             if (playletEpisodesId != null) {
+                val playletEpisodesIdNum = playletEpisodesId.toLongOrNull() ?: return
                 // Channel names are matched case-sensitively. Any other channel opens nothing.
                 when (playletChannel) {
                     "fameink" -> {
-                        VideoActivity.open(activity, playletId.toLong(), playletEpisodesId.toLong())
+                        VideoActivity.open(activity, playletIdNum, playletEpisodesIdNum)
                     }
 
                     "Pangel" -> {
-                        ShortVideoActivity.open(activity, playletId.toLong(), playletEpisodesId.toLong())
+                        ShortVideoActivity.open(activity, playletIdNum, playletEpisodesIdNum)
                     }
                 }
             } else {
                 when (playletChannel) {
                     "fameink" -> {
-                        VideoActivity.open(activity, playletId.toLong())
+                        VideoActivity.open(activity, playletIdNum)
                     }
 
                     "Pangel" -> {
-                        ShortVideoActivity.open(activity, playletId.toLong())
+                        ShortVideoActivity.open(activity, playletIdNum)
                     }
                 }
             }
