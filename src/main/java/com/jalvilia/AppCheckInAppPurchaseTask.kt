@@ -28,7 +28,7 @@ internal class AppCheckInAppPurchaseTask(private val skuDetail: ProductDetails, 
                 // server check passed.
                 GradientSpan.getInstance().consume(req.priductId, null)
 
-                EventTracker.get("Refresh_Pay", PayEvent::class.java).post(PayEvent(1, true, req.unit, PayUtil.getPriceAmountMicros(app.skuDetails)))
+                EventTracker.get("Refresh_Pay", PayEvent::class.java).post(PayEvent(1, true, req.unit, PayUtil.getPriceAmountMicros(skuDetail)))
                 EventTracker.get("Refresh_Diamond", String::class.java).post("")
                 EventTracker.get("refresh_pay_event", PaySuccessEvent::class.java).post(PaySuccessEvent(1, true))
                 Unit
