@@ -62,6 +62,7 @@ class WordPackageTaskAdapter(
                 tvAbcPack.text = ""
                 val tvPackageCount = baseViewHolder.getView<TextView>(R.id.tv_package_count)
                 val ivPackageImg = baseViewHolder.getView<ImageView>(R.id.iv_package_img)
+                Glide.with(context).clear(ivPackageImg)
                 val rlMyCardBookImg = baseViewHolder.getView<RelativeLayout>(R.id.rl_my_card_book_img)
                 rlMyCardBookImg.background = null
                 // Badge rule: counts above 99 show "+99", 1 to 99 show the number, and zero or
