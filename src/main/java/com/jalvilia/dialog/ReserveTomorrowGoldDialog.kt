@@ -23,6 +23,8 @@ class ReserveTomorrowGoldDialog(context: Context, var bean: QueryUserMyDailyTask
 
     private lateinit var binding: DialogReserveTomorrowGoldLayoutBinding
 
+    private var rotateAnimator: ObjectAnimator? = null
+
     override fun getMaxWidth(): Int {
         return -1
     }
@@ -50,6 +52,7 @@ class ReserveTomorrowGoldDialog(context: Context, var bean: QueryUserMyDailyTask
         animator.repeatCount = ObjectAnimator.INFINITE // 设置重复模式为无限循环
         animator.interpolator = LinearInterpolator() // 设置线性插值器
         animator.start()
+        rotateAnimator = animator
         // Mirror the view for the right-to-left Arabic layout
         if (AppUtils.getAppLanguage() == "ar_AR") {
             // The language check is an exact match on "ar_AR". The flip applies to ivMirror only.
@@ -81,6 +84,8 @@ class ReserveTomorrowGoldDialog(context: Context, var bean: QueryUserMyDailyTask
     }
 
     override fun onDestroy() {
+        rotateAnimator?.cancel()
+        rotateAnimator = null
         super.onDestroy()
     }
 
