@@ -94,11 +94,11 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
         EventTracker.get("countDownFinish", String::class.java).observe(this@VipListDialog) {
                     var first = false
                     data.cardList.forEach { point ->
-                        if(point.isFirst == 1){
+                        if(point.isFirst == 1 || point === goOffer){
                             first = true
                         }
                     }
-                    // This only runs while a first-offer card is still listed, so a repeated
+                    // This only runs while a first-offer card or the offer card is still listed, so a repeated
                     // finish event does nothing after the card is gone. goOffer is the card chosen
                     // when the dialog was created.
                     if(first) {
@@ -123,11 +123,12 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
         EventTracker.get("getcoup", SubscribeCouponsResp::class.java).observe(this) { resp ->
                 var first = false
                 data.cardList.forEach { point ->
-                    if(point.isFirst == 1){
+                    if(point.isFirst == 1 || point === goOffer){
                         first = true
                     }
                 }
-                // The offer card is re-added only when no first-offer card is present, so a second
+                // The offer card is re-added only when neither a first-offer card nor the offer card
+                // itself is present, so a second
                 // coupon event cannot insert it twice.
                 if(!first){
                     goOffer?.let {
@@ -214,7 +215,7 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
                         val vipTime = findView<TextView>(R.id.tv_vip_time)
                         val vipOffer = findView<TextView>(R.id.tv_vip_offer)
                         val offerPrice = findView<TextView>(R.id.tv_offer_price)
-                        offerPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        offerPrice.paint.flags = offerPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         val price = findView<TextView>(R.id.tv_price)
                         val tvAutomatically = findView<TextView>(R.id.tv_automatically)
                         val bean = getModel<BuyPointResponse.BuyPoint>()
@@ -362,7 +363,7 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
                         val vipTime = findView<TextView>(R.id.tv_vip_time)
                         val vipOffer = findView<TextView>(R.id.tv_vip_offer)
                         val offerPrice = findView<TextView>(R.id.tv_offer_price)
-                        offerPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        offerPrice.paint.flags = offerPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         val price = findView<TextView>(R.id.tv_price)
                         val bean = getModel<BuyPointResponse.BuyPoint>()
 
