@@ -127,7 +127,7 @@ class VipOfferDialog(
         binding.vipOfferText.text =  bean.leftTips
         binding.vipTimeText.text =  bean.oneMonthPrice
         binding.offerPriceText.text =  bean.googlePlayOriginalPrice
-        binding.offerPriceText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.offerPriceText.paint.flags = binding.offerPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.automaticallyText.text = context.getString(R.string.key67, bean.googlePlayOriginalPrice)
 
         val dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
