@@ -117,7 +117,7 @@ class ApiService {
     suspend fun randomPlaylet(req: RandomPlayletReq) = call<ShortVideoPlay>(req)
     // kept where MyPageMenuUtil looks its links up
     suspend fun getMyPageMenu(req: GetMyPageMenuReq) = call<List<GetMyPageMenuItemBean>>(req)
-        .also { SPUtils.putString("GetWapPageMenuRequest", Gson().toJson(it.responseData)) }
+        .also { resp -> resp.responseData?.let { SPUtils.putString("GetWapPageMenuRequest", Gson().toJson(it)) } }
     suspend fun checkVersion(req: CheckVersionReq) = call<CheckVersionRes>(req)
     suspend fun getAppConfig(req: GetAppConfigReq) = call<Map<String, Int>>(req)
     suspend fun messagePageList(req: MessagePageListReq) = call<List<MessageListResponse>>(req)
