@@ -155,6 +155,7 @@ class LoggingInterceptor : Interceptor {
                 // Keeps the original content type for the re-serialized body.
                 val mediaType = response.body?.contentType()
                 val newResponseBody = json.toString().toResponseBody(mediaType)
+                response.body?.close()
 
                 return response.newBuilder().body(newResponseBody).build()
             } catch (e: Exception) {
