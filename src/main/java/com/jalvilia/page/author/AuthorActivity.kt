@@ -183,7 +183,7 @@ class AuthorActivity : BaseViewModelActivity<AuthorVM, ActivityAuthorLayoutBindi
                         // vmNovelDetailInfoResp and then vmChapterBean.
                         mViewModel.getNovelDetailInfo(data.novelId.toString())
                     }
-                    findView<View>(R.id.tv_book_read).visibility = if (data.commentNum == 0) View.GONE else View.VISIBLE
+                    findView<View>(R.id.tv_book_read).visibility = View.VISIBLE
 
                 }else {
                     val requestOptions = Glide.with(context)
