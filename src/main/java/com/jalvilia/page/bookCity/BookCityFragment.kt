@@ -449,7 +449,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
         }
         list.shuffle()
         // 随机出来的数组下标
-        return list[0]
+        return list.firstOrNull()
     }
 
     override fun onDestroy() {
@@ -509,7 +509,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
                 binding?.ivThird?.visibility = View.GONE
                 return
             }
-            val weightConfigId = getWeightConfigId(it.suspensionList)!!
+            val weightConfigId = getWeightConfigId(it.suspensionList) ?: it.suspensionList.size
             if (weightConfigId < it.suspensionList.size) {
                 val get = it.suspensionList[weightConfigId]
                 interactiveTaskItem = get
