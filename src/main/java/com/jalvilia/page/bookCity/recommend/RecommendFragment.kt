@@ -59,6 +59,9 @@ import kotlin.jvm.internal.Ref
 //推荐列表
 class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRecommendNovelBinding>() {
 
+    // The observer currently driving the banner row, replaced on each bind.
+    private var bannerObserver: BannerLifecycleObserver? = null
+
     /**
      * A single instance is reused as the task row. lazyInitData adds it, and every page response
      * re-adds it, so the row's content comes only from offerTaskList, never from this object.
@@ -352,7 +355,9 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                         bannerView.initStyle(8, 8, 1f)
                         bannerView.setBannerData(model.bannerList, 0)
                         // Hands the banner to an observer on the fragment lifecycle.
-                        lifecycle.addObserver(BannerLifecycleObserver(bannerView))
+                        bannerObserver?.let { old -> lifecycle.removeObserver(old) }
+                        bannerObserver = BannerLifecycleObserver(bannerView)
+                        lifecycle.addObserver(bannerObserver!!)
                     }
                     R.layout.item_home_task_layout -> {
                         val recyclerTask = findView<RecyclerView>(R.id.recycler_task)
@@ -409,11 +414,13 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                     R.layout.view_item_new_book -> {
                         findView<RecyclerView>(R.id.recycler_view_new).models = model.novelBeanList
                         // With one or two books the grid drops to two horizontal rows. With three
-                        // or more, the three-row manager from onCreate stays.
+                        // or more, it is set back to three rows as in onCreate.
                         if (model.novelBeanList.size == 1) {
                             findView<RecyclerView>(R.id.recycler_view_new).layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
                         } else if (model.novelBeanList.size == 2) {
                             findView<RecyclerView>(R.id.recycler_view_new).layoutManager = GridLayoutManager(context, 2, RecyclerView.HORIZONTAL, false)
+                        } else {
+                            findView<RecyclerView>(R.id.recycler_view_new).layoutManager = GridLayoutManager(context, 3, RecyclerView.HORIZONTAL, false)
                         }
 
 
@@ -660,11 +667,13 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
 
         mViewModel.vmNovelDetailInfoResp.observe(viewLifecycleOwner) {
             // A detail page opens only after a continue-reading click has filled both temp fields.
-            // Those fields are never reset, so later detail responses also open the page.
+            // Those fields are reset when the page opens, so later detail responses do not open it.
             if (it != null && tempNovelChapterId.isNotEmpty() && tempNovelChapterNo.isNotEmpty()) {
                 if (!it.chapterList.isNullOrEmpty()) {
                     // 目前不做特殊处理，还是直跳阅读界面，没法精准定位到哪一章回显
                 }
+                tempNovelChapterId = ""
+                tempNovelChapterNo = ""
 
                 lifecycleScope.launch {
                     NovelDetailActivity.open(requireContext(), it.novelInfo.novelId.toString())
