@@ -102,6 +102,7 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
                         findView<TextView>(R.id.tv_bookname).visibility = View.INVISIBLE
                         findView<RoundImageView>(R.id.bookpic_iv).setShowBadge(false)
                         findView<RoundImageView>(R.id.bookpic_iv).setImageResource(R.drawable.icon_addbook)
+                        findView<RoundImageView>(R.id.bookpic_iv).tag = null
                         findView<ImageView>(R.id.iv_select).visibility = View.GONE
                     }
                     if (it.downloaded == 1) {
