@@ -123,6 +123,8 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
         // This is set before the lists are built, so the novel layout always gets four pages: all,
         // short, bookrack and author.
         isShowVideo=true
+        texts.clear()
+        fragments.clear()
         // The texts and fragments lists must stay the same length and order, because the indicator
         // and the pager use the same indexes.
         if (MMKVUtils.getInt("novel_is_show", 0) == 1) {
@@ -186,8 +188,9 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
                 }
                 var typeImg = R.drawable.ic_follow_book
                 // This mapping must stay in step with the one in onResume. Page 0 shows the novel
-                // plus short-video minutes, so 30 and 15 show as 45.
-                when (position) {
+                // plus short-video minutes, so 30 and 15 show as 45. The single short-video page
+                // uses the short-video mapping.
+                when (if (fragments.size == 1) 1 else position) {
                     0 -> {
                         binding?.llReadMinute?.visibility = View.VISIBLE
                         mPointsRatioResp?.let { pointsRatioResp->
@@ -304,7 +307,7 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
                // is rebuilt here with the same mapping as onPageSelected.
                binding?.vpFollow?.let { viewPager ->
                    var typeImg = R.drawable.ic_follow_book
-                   when (viewPager.currentItem) {
+                   when (if (fragments.size == 1) 1 else viewPager.currentItem) {
                        0 -> {
                            binding?.llReadMinute?.visibility = View.VISIBLE
                            binding?.tvReadMinute?.text = getString(R.string.read_minute, if (isShowVideo){
