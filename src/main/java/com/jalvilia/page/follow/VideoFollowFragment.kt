@@ -95,6 +95,7 @@ class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, 
                     findView<TextView>(R.id.tv_bookname).visibility = View.INVISIBLE
                     findView<RoundImageView>(R.id.bookpic_iv).setShowBadge(false)
                     findView<RoundImageView>(R.id.bookpic_iv).setImageResource(R.drawable.icon_addbook)
+                    findView<RoundImageView>(R.id.bookpic_iv).tag = null
                     findView<TextView>(R.id.tv_view_count).text = ""
                     findView<ImageView>(R.id.iv_select).visibility = View.GONE
                 }
