@@ -62,6 +62,7 @@ class VideoFollowViewModel : BaseRecyclerViewModel() {
             vmTotalCount.value = resp.totalCount
             setLoadMoreStatus(resp.shortSeriesList.size >= pageSize)
         }, {
+            pageIndex -= 1
             loadMoreStatus.value = LoadMoreStatus.Fail
         })
     }
