@@ -88,7 +88,7 @@ class GrabPointsViewModel : BaseRecyclerViewModel() {
             ).responseData
             vmDailyTaskBillionPointsInvestPointListResp.value = result
         }, {
-
+            vmDailyTaskBillionPointsInvestPointListResp.value = null
         })
     }
 
