@@ -73,14 +73,18 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
                     itemModel.taskDetail?.failUserCountFormat
                 findView<TextView>(R.id.tv_my_state).apply {
                     // Statuses 0 and 2 show "0" and hide the info icon. Status 3 shows the
-                    // received points with the icon. Status 1 and null set nothing here.
+                    // received points with the icon. Status 1 and null show blanks and hide the icon.
                     when (itemModel.userTaskDetail?.joinStatus) {
                         0 -> {
                             findView<ImageView>(R.id.iv_my_number_info).visibility = View.GONE
                             findView<TextView>(R.id.tv_my_number).text = "0"
                             text = context.getString(R.string.key84_fd)
                         }
-                        1 -> {}
+                        1, null -> {
+                            findView<ImageView>(R.id.iv_my_number_info).visibility = View.GONE
+                            findView<TextView>(R.id.tv_my_number).text = ""
+                            text = ""
+                        }
                         2 -> {
                             findView<ImageView>(R.id.iv_my_number_info).visibility = View.GONE
                             findView<TextView>(R.id.tv_my_number).text = "0"
@@ -102,6 +106,21 @@ class GrabPointsRecordFragment : BaseRecyclerViewModelFragment<GrabPointsRecordF
                 findView<ConstraintLayout>(R.id.cl_item_info).visibility =
                     if (itemModel.isExpand) View.VISIBLE else View.GONE
 
+                // All rank slots are cleared first so a recycled view shows no earlier record.
+                listOf(
+                    R.id.tv_record_number_one, R.id.tv_record_number_name_one, R.id.tv_record_number_one_gold,
+                    R.id.tv_record_number_two, R.id.tv_record_number_name_two, R.id.tv_record_number_two_gold,
+                    R.id.tv_record_number_three, R.id.tv_record_number_name_three, R.id.tv_record_number_three_gold
+                ).forEach { findView<TextView>(it).text = "" }
+                listOf(
+                    R.id.civ_record_number_one, R.id.civ_record_number_two, R.id.civ_record_number_three
+                ).forEach {
+                    try {
+                        Glide.with(context).clear(findView<ImageView>(it))
+                    } catch (e: Exception) {
+                    }
+                    findView<ImageView>(it).setImageResource(com.belsavan.easyad.R.drawable.default_photo)
+                }
                 // Up to three rank entries fill three fixed slots by index. Entries past the third
                 // are ignored. A null list skips the whole block.
                 itemModel.rankList?.apply {
