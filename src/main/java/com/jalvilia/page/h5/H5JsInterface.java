@@ -409,7 +409,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
     /* 刷新窗口 */
     @JavascriptInterface
     public void refreshWindow() {
-        view_login_fragment_phone.reload();
+        view_login_fragment_phone.post(() -> view_login_fragment_phone.reload());
     }
 
     /* 重新登录 */
@@ -1102,6 +1102,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
             }
             return;
         }
+        view_login_fragment_phone.post(() -> {
         int w = view_login_fragment_phone.getWidth();
         int h = view_login_fragment_phone.getHeight();
         Bitmap bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -1130,6 +1131,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
         } else {
             ToastUtils2.showLongToastRes(activity, R.string.saved_fail);
         }
+        });
     }
 
 
