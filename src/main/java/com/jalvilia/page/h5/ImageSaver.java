@@ -26,6 +26,9 @@ public abstract class ImageSaver {
             } catch (Exception e) {
                 saved = false;
             }
+            if (!saved) {
+                activity.getContentResolver().delete(uri, null, null);
+            }
         }
         ToastUtils2.showLongToastRes(activity, saved ? R.string.saved : R.string.saved_fail);
     }
