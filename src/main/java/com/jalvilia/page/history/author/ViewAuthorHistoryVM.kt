@@ -36,7 +36,7 @@ class ViewAuthorHistoryVM : BaseRecyclerViewModel() {
             setDataState(DataState.Loading)
             val authorList =
                 viewAuthorHistoryVM.getViewAuthorHistory(CollectionMediaHistoryListReq())
-            authorList?.let {
+            authorList.orEmpty().let {
                 if (it.isNotEmpty()) {
                     followList.value = ArrayList<AuthorFollow>().apply {
                         addAll(it)
