@@ -337,7 +337,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
 
         EventTracker.get("disShow_select_delete_view", Any::class.java).observe(this, Observer<Any> {
             binding.rlMain.visibility = View.GONE
-            binding.floatAwardView.visibility = View.VISIBLE
+            showAwardViewIfDue()
         })
 
         EventTracker.get("UpDataHomeViewVisibilityEvent", Any::class.java).observe(this, Observer<Any> {
@@ -429,11 +429,11 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
     }
 
     override fun onBackPressed() {
-        // Back first closes the follow list overlay and restores the award view. Only then does it
-        // count toward exiting.
+        // Back first closes the follow list overlay and restores the award view when it is due.
+        // Only then does it count toward exiting.
         if (binding.rlMain.visibility == View.VISIBLE) {
             binding.rlMain.visibility = View.GONE
-            binding.floatAwardView.visibility = View.VISIBLE
+            showAwardViewIfDue()
             return
         }
 
@@ -463,6 +463,17 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
         super.onDestroy()
     }
 
+
+    private fun showAwardViewIfDue() {
+        val data = mViewModel.vmGetEarnPointsRewardResp.value
+        if (currentPosition == 3 && data != null && data.existTask == 1 &&
+            MMKVUtils.getString("close_Earn_Points_Reward", "") != DateUtil.getCurrentDate()) {
+            binding.floatAwardView.visibility = View.VISIBLE
+            binding.floatAwardView.setData(data)
+        } else {
+            binding.floatAwardView.visibility = View.GONE
+        }
+    }
 
     private fun dealHomeDialog() {
         tryShowNotificationDialog()
