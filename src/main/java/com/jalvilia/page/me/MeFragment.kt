@@ -474,9 +474,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             vmVersionInfo.observe(viewLifecycleOwner) { versionInfo ->
                 versionInfo ?: return@observe
                 try {
-                    // Both version names are parsed as floats. If either fails to parse, the
-                    // exception is swallowed and the badge stays as it was.
-                    if (versionInfo.code.toFloat() > AppUtils.appVersionName(context).toFloat()) {
+                    // Both version names are compared part by part as numbers. If either fails to
+                    // parse, the exception is swallowed and the badge stays as it was.
+                    if (compareVersionNames(versionInfo.code, AppUtils.appVersionName(context)) > 0) {
                         mVersionbadgeview?.setBadgeNumber(-1)
                     }
                 } catch (e: Exception) {
@@ -488,6 +488,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
                         // dealUserInfo runs before userInfo is assigned, so a restricted account
                         // that logs out never becomes the stored user.
                         dealUserInfo(info)
+                        if (mViewModel.vmUserInfo.value == null) return@observe
                         userInfo = info
                         // Menu rows read userInfo for their red points, so all rows are rebound
                         // once it changes.
@@ -770,6 +771,16 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         }
     }
 
+    private fun compareVersionNames(a: String, b: String): Int {
+        val pa = a.split(".").map { it.trim().toInt() }
+        val pb = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val d = pa.getOrElse(i) { 0 } - pb.getOrElse(i) { 0 }
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     override fun getLayoutRes(): Int = R.layout.fragment_me
 
     private fun initAnmin() {
@@ -834,6 +845,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         binding?.vtNoticeText?.stopAutoScroll()
         bannerADUtil?.setAutoRefreshEnabled(false)
         mrecADUtil?.setAutoRefreshEnabled(false)
+        objectAnimation?.pause()
         // Removing the callback stops the icon from rotating while the page is not visible.
         mHandler.removeCallbacks(taskIconRunnable)
     }
@@ -846,6 +858,7 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
         }
         bannerADUtil?.setAutoRefreshEnabled(true)
         mrecADUtil?.setAutoRefreshEnabled(true)
+        objectAnimation?.resume()
         mViewModel.getMenuBeans()
         mViewModel.getNoticePage()
         mViewModel.getShortHis()
