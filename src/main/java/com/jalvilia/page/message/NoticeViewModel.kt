@@ -33,6 +33,8 @@ class NoticeViewModel : BaseRecyclerViewModel() {
                     // A short page means there is no more data. With pageSize 10, receiving 7
                     // items ends load more.
                     if (it.size < pageSize) loadMoreStatus.value = LoadMoreStatus.End
+                } else {
+                    loadMoreStatus.value = LoadMoreStatus.End
                 }
             }
         }, failBlock = {
