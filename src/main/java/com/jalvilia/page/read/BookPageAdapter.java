@@ -185,7 +185,7 @@ public class BookPageAdapter extends PagerAdapter {
                     }
                     ChapterBean chapterBean = ChapterManager.getInstance().getChapterBean(((TxtPage) pageItems.get(position)).chapterId);
                     if (chapterBean == null || novelBean == null) {
-                        return view;
+                        break;
                     }
                     commentView.updateData(novelBean.getNovelId() + "", chapterBean.getNovelChapterId() + "", page.title, page.topPoints, page.ratingPoints, page.answerItems);
                 } catch (Exception e) {
@@ -385,7 +385,7 @@ public class BookPageAdapter extends PagerAdapter {
                     try {
                         book_rs.bindPageAd(novelBean, ChapterManager.getInstance().getChapterContent(((TxtPage) pageItems.get(position)).chapterId), ((TxtPage) pageItems.get(position)), chapter_rs);
                     } catch (Exception e) {
-
+                        LogUtil.INSTANCE.e(TAG, e.getMessage());
                     }
 
                     // onTouch returns true without forwarding. The other events go to readCallback
