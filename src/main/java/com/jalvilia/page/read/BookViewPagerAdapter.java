@@ -298,11 +298,12 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
                     });
 
                     if (bookView != null) {
-                        // Exceptions from binding are dropped so that the touch callback below is
-                        // still installed on this page.
+                        // Exceptions from binding are caught and logged so that the touch callback
+                        // below is still installed on this page.
                         try {
                             bookView.bindPageAd(BookViewPagerAdapter.this.novel, ChapterManager.getInstance().getChapterContent(page.chapterId), page, chapter);
                         } catch (Exception e) {
+                            LogUtil.INSTANCE.e(getTAG(),e.getMessage());
                         }
                         bookView.setCallBack(new ReadActionListener() {
                             @Override
@@ -440,6 +441,7 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
                 case 3:
                     RelativeLayout rl = itemView.findViewById(R.id.rl);
                     rl.setBackgroundColor(ReadSettingUtil.INSTANCE.bgColorId());
+                    itemView.setVisibility(View.VISIBLE);
 
                     BookView bookView2 = itemView.findViewById(R.id.bookView);
                     AnswerView answerView = itemView.findViewById(R.id.answerView);
