@@ -10,6 +10,7 @@ import com.jalvilia.net.response.ChapterBean;
 import com.jalvilia.net.response.NovelBean;
 import com.jalvilia.net.response.Paragraph;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ChapterManager {
     private static final ChapterManager INSTANCE = new ChapterManager();
     private static final float LINE_SPACE = 1.5f;
-    private ReadActivity activity;
+    private WeakReference<ReadActivity> activityRef;
     private NovelBean book;
     private List<ChapterBean> chapters = new ArrayList<>();
     private final Map<Integer, TxtChapter> loaded = new ConcurrentHashMap<>();
@@ -39,7 +40,7 @@ public class ChapterManager {
 
     /** A new reader starts with no chapter loaded. */
     public void init(ReadActivity activity) {
-        this.activity = activity;
+        this.activityRef = new WeakReference<>(activity);
         loaded.clear();
     }
 
@@ -129,6 +130,7 @@ public class ChapterManager {
     private TxtChapter page(ChapterBean bean, int pos) {
         AppTimer timer = AppTimer.getInstance();
         timer.applyTextStyle();
+        ReadActivity activity = activityRef != null ? activityRef.get() : null;
         float density = activity != null ? activity.getResources().getDisplayMetrics().density : 2f;
         int pad = (int) (BookView.PADDING_DP * density);
         int top = (int) (BookView.HEADER_DP * density);
