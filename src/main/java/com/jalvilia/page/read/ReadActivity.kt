@@ -1416,7 +1416,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         if (longPressMenu?.isShowing == true) {
             clearSelect()
         } else {
-            val curTxtPage = txtPageList[position]
+            val curTxtPage = txtPageList.getOrNull(position)
             // Pages with pageType 1 never advance from here.
             if (curTxtPage != null && curTxtPage.pageType != 1) {
                 if (position == txtPageList.size - 1) {
@@ -1923,7 +1923,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 			clearSelect()
 			return
 		}
-		val txtPage = txtPageList[position]
+		val txtPage = txtPageList.getOrNull(position)
 		if (txtPage != null && txtPage.pageType != 1) {
 			// Index 0 is the first page in the list, so going back means bringing in the previous
 			// chapter. Type 1 pages never turn back.
@@ -3025,7 +3025,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 
                 // A missing key counts as true, so the guide shows until the flag is stored as
                 // false.
-                if (SPUtils.getBoolean("showGuideKey", true)) {
+                if (SPUtils.getBoolean(if (ReadUtils.isVertical()) "showGuideKeyNew" else "showGuideKey", true)) {
                     binding.guideLayout.visibility = View.VISIBLE
                     if (ReadUtils.isVertical()) {
                         binding.guideHorizontal.setVisibility(View.GONE)
@@ -3838,7 +3838,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         binding.drawerLayout.isFocusableInTouchMode = false
         // With no stored value, the key guide is shown.
-        if (SPUtils.getBoolean("showGuideKeyNew", true)) {
+        if (SPUtils.getBoolean(if (ReadUtils.isVertical()) "showGuideKeyNew" else "showGuideKey", true)) {
             binding.guideLayout.visibility = View.VISIBLE
             if (ReadUtils.isVertical()) {
                 //去展示上下键对应关系
