@@ -161,7 +161,7 @@ public class CommentParagraphDialog extends BaseBottomPopupView implements View.
 
     @Override
     public int getPopupHeight() {
-        return popupInfo.maxWidth;
+        return popupInfo.maxHeight;
     }
 
     private void onProtocolClick(View v) {
@@ -299,10 +299,12 @@ public class CommentParagraphDialog extends BaseBottomPopupView implements View.
      */
     @Override
     public void onDismiss() {
-        KeyboardUtils.hideKeyboard(commentInput);
+        if (commentInput != null) {
+            KeyboardUtils.hideKeyboard(commentInput);
 
-        if(listener!=null){
-            listener.saveComment(commentInput.getText().toString());
+            if(listener!=null){
+                listener.saveComment(commentInput.getText().toString());
+            }
         }
 
         super.onDismiss();
