@@ -332,7 +332,7 @@ class ParagraphCommentFragment :
             // An empty draft sends nothing.
             if (mParagraph!!.lastComment.isEmpty()) return
         }
-        if (forbiddenInfo?.forbiddenState != 0) {
+        if (forbiddenInfo != null && forbiddenInfo!!.forbiddenState != 0) {
             toOpenCommentParagraphDialog()
             return
         }
