@@ -36,12 +36,14 @@ public class GetVip2Dialog extends CenterPopupView implements View.OnClickListen
                 dismiss();
                 break;
 
-            // Dismisses first. With no callback the host activity is finished; otherwise the
+            // Dismisses first. With no callback the host activity, if given, is finished; otherwise the
             // callback decides what happens.
             case R.id.ok_tv:
                 dismiss();
                 if (callback == null) {
-                    activity.finish();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 } else {
                     callback.ok();
                 }
