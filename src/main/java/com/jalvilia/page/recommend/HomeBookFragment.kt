@@ -64,6 +64,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
     var list = mutableListOf<GuessLikeNovelsResp>()
     var tempNovelChapterId: String = ""
     var tempNovelChapterNo: String = ""
+    private var historyCountDownJob: Job? = null
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_home_book
@@ -87,7 +88,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
             }
         }
             .flowOn(Dispatchers.Default)
-            .onCompletion { onFinish.invoke() }
+            .onCompletion { if (it == null) onFinish.invoke() }
             .onEach { onTick.invoke(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
@@ -168,6 +169,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
                             return
                         }
 
+                        val prevPos = selectPos
                         selectPos = position
 
                         EventTracker.get("book_item_notify", Int::class.javaObjectType).post(selectPos)
@@ -190,15 +192,14 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
                                 EventTracker.get("HOME_SELECT_BOOK", String::class.java).post(list[position].novelId.toString())
                             }
                         }, 300)
-                        // selectPos already holds the new position, so selectPos - 1 is the page
-                        // just left only when scrolling forward. At position 0 the index is -1 and
-                        // the catch swallows it.
+                        // prevPos is the page just left in either scroll direction. If it is out of
+                        // range for the current list, the catch swallows it.
                         try {
                             EventUtils.sendEvent(
                                 "show",
-                                "Home_book_read_show_${list[selectPos - 1].novelId}",
-                                list[selectPos - 1].novelId.toString(),
-                                list[selectPos - 1].recommend.toString(),
+                                "Home_book_read_show_${list[prevPos].novelId}",
+                                list[prevPos].novelId.toString(),
+                                list[prevPos].recommend.toString(),
                                 System.currentTimeMillis() - enterTime
                             )
                         } catch (e: Exception) {
@@ -431,9 +432,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
                 list.clear()
                 list.addAll(refreshData)
                 emptyView?.hide()
-                list.forEachIndexed { index, guessLikeNovelsResp ->
-                    adapter?.notifyItemChanged(index)
-                }
+                adapter?.notifyDataSetChanged()
 
                 if (list.size > 0){
                     // Posting 0 sets up the floating control and preload for the first item.
@@ -539,9 +538,10 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
             }
 
 
-            // Each emission starts its own countdown. The banner hides when it ends unless closed
+            // Each emission replaces the previous countdown. The banner hides when it ends unless closed
             // first.
-            countDownCoroutines(15,
+            historyCountDownJob?.cancel()
+            historyCountDownJob = countDownCoroutines(15,
                 onTick = { time ->
 
                 },
@@ -645,6 +645,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
 
     override fun onDestroy() {
         super.onDestroy()
+        historyCountDownJob?.cancel()
         FloatVideoAwardViewManager.hide()
     }
 
