@@ -278,7 +278,7 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
     }
 
     override fun observe() {
-        Bus.of<String>("Remove_To_Book_Home").observe(this, Observer {
+        Bus.of<String>("Remove_To_Book_Home").observe(viewLifecycleOwner, Observer {
             // An empty message never matches. Ids are compared as strings.
             if (!it.isNullOrEmpty() && item?.novelId.toString() == it){
                 item?.inBookshelf = 0
@@ -295,15 +295,15 @@ class HomeBookItemFragment : BaseViewModelFragment<HomeBookVm, ItemHomeBookBindi
                 }
             }
         })
-        Bus.of<String>("Refresh_Font_Size").observe(this, Observer {
-            // This observer lives on the fragment's lifecycle, so it skips the rebuild while the
+        Bus.of<String>("Refresh_Font_Size").observe(viewLifecycleOwner, Observer {
+            // This observer lives on the view's lifecycle, and it also skips the rebuild while the
             // fragment is detached.
             if (isAdded) {
                 notifyView()
             }
         })
         val tag = "book_item_notify"
-        Bus.of<Int>(tag).observe(this, Observer {
+        Bus.of<Int>(tag).observe(viewLifecycleOwner, Observer {
 
             // Every page hears each "book_item_notify" post. Non-matching pages set showing to
             // false. Only the matching page rewinds, restarts auto scroll and replays the like
