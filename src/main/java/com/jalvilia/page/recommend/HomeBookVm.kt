@@ -119,6 +119,7 @@ class HomeBookVm : BaseViewModel() {
             // would make every later load-more return early.
             if (!loadMore) vmHomeBookListResp.value = null else {
                 isLoadMoreRequest = false
+                pageIndex--
                 vmLoadMore.value = true
             }
         })
