@@ -18,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import popup.DialogBuilder
+import java.lang.ref.WeakReference
 
 /**
  * Share sheet of a playlet in the home feed: one row per share channel the server offers.
@@ -49,6 +50,7 @@ class HomeReadVideoMoreDialog(private val activity: Activity, val resp: GetNovel
         fun open(context: Activity, playletId: Long, playletEpisodesId: Long) {
             // A pending fetch from an earlier open is dropped, so quick taps show one sheet.
             job?.cancel()
+            val activityRef = WeakReference(context)
             job = CoroutineScope(Dispatchers.Main).launch {
                 val resp = withContext(Dispatchers.IO) {
                     try {
@@ -57,7 +59,9 @@ class HomeReadVideoMoreDialog(private val activity: Activity, val resp: GetNovel
                         null
                     }
                 } ?: return@launch
-                DialogBuilder.Builder(context).asCustom(HomeReadVideoMoreDialog(context, resp)).show()
+                val activity = activityRef.get() ?: return@launch
+                if (activity.isFinishing || activity.isDestroyed) return@launch
+                DialogBuilder.Builder(activity).asCustom(HomeReadVideoMoreDialog(activity, resp)).show()
             }
         }
     }
