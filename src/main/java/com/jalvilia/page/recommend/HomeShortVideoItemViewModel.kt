@@ -49,7 +49,7 @@ class HomeShortVideoItemViewModel : BaseRecyclerViewModel(){
                             if (result.dataList == null || result.dataList.isEmpty()) {
                                 setDataState(DataState.Error)
                             }
-                            if (result.dataList.isNotEmpty()) {
+                            if (result.dataList != null && result.dataList.isNotEmpty()) {
                                 // Only the first returned play is kept. Observers of
                                 // vmQueryShortPlay read it from shortPlay.
                                 shortPlay = result.dataList[0]
