@@ -122,6 +122,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
                     referrerClient.endConnection()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    referrerClient.endConnection()
                     // Any exception while reading or reporting the referrer falls back to opening
                     // home.
                     activity.mViewModel.toHomeActivity.postValue(true)
@@ -129,6 +130,7 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel, ActivitySplashBind
 
                 else -> {
                     // Any non-OK response code skips reporting and goes straight home.
+                    referrerClient.endConnection()
                     activity.mViewModel.toHomeActivity.postValue(true)
                 }
             }
