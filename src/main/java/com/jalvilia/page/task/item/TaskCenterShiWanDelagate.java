@@ -98,9 +98,8 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
 
 
     /**
-     * Each call builds a fresh inner adapter and adds another three LiveData observers tied to
-     * owner. Those observers stay active until owner is destroyed and write into the views
-     * captured by this particular bind.
+     * Each call builds a fresh inner adapter and replaces the three LiveData observers tied to
+     * owner with ones that write into the views captured by this bind.
      */
     public void bindItem(ViewHolder holder, TaskCenterItem item,int position){
         TextView tv_shiwan_title = holder.getView(R.id.tv_shiwan_title);
@@ -265,9 +264,9 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
 
             //启动倒计时
             if (topDetail.countDownTime > 0){
-                // The old timer gets onFinish before the field is overwritten. After that,
-                // onStateChanged can no longer reach it to cancel it.
+                // The old timer is cancelled and gets onFinish before the field is overwritten.
                 if (countDownTimer!=null){
+                    countDownTimer.cancel();
                     countDownTimer.onFinish();
                 }
                 // The timer ticks every 1000 ms, and CountdownCallback splits the remaining
@@ -285,12 +284,14 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
             }
         }else {
             if (countDownTimer!=null){
+                countDownTimer.cancel();
                 countDownTimer.onFinish();
             }
         }
 
         // A null value means there is no top ranking. A non-null value of another type leaves
         // topDetail unchanged and redraws the card from the previous value.
+        EventTracker.getLiveData(LiveDataConst.TaskCenterShiWanTopDetailDate.name()).removeObservers(owner);
         EventTracker.getLiveData(LiveDataConst.TaskCenterShiWanTopDetailDate.name())
                 .observe(owner, o -> {
                     if (o!=null){
@@ -381,6 +382,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                         //启动倒计时
                         if (topDetail.countDownTime > 0){
                             if (countDownTimer!=null){
+                                countDownTimer.cancel();
                                 countDownTimer.onFinish();
                             }
                             // This listener uses the same arithmetic and labels as
@@ -439,6 +441,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                         topDetail = null;
                         rl_rank_bottom.setVisibility(View.GONE);
                         if (countDownTimer!=null){
+                            countDownTimer.cancel();
                             countDownTimer.onFinish();
                         }
                         if (multipleDetail == null){
@@ -451,6 +454,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
 
         // A non-null value of another type reuses the previous listResponse. A null value leaves
         // the task list as it is. The visibility of the grid is re-evaluated in every case.
+        EventTracker.getLiveData(LiveDataConst.TaskCenterShiWanTaskDate.name()).removeObservers(owner);
         EventTracker.getLiveData(LiveDataConst.TaskCenterShiWanTaskDate.name())
                 .observe(owner, o -> {
                     if (o!=null){
@@ -479,6 +483,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
 
         // A multiple-detail update opens the rank header and switches the title, but it does not
         // show the bottom rank link. Only the bind and the top-detail path show that link.
+        EventTracker.getLiveData(LiveDataConst.TaskCenterEarnPoint.name()).removeObservers(owner);
         EventTracker.getLiveData(LiveDataConst.TaskCenterEarnPoint.name())
                 .observe(owner, o -> {
                     if (o!=null){
