@@ -69,6 +69,7 @@ public class TaskCenterSignDelagate implements ItemViewDelegate {
         tvGold.setOnClickListener(v -> EventTracker.get(LiveDataConst.TaskCenterClickMyGold.name()).post(""));
         tvSign.setOnClickListener(v -> onSignClick(v));
         showSignIn(tvDays, tvGold, tvSign);
+        EventTracker.getLiveData(LiveDataConst.TaskCenterSignIn.name()).removeObservers(owner);
         EventTracker.getLiveData(LiveDataConst.TaskCenterSignIn.name())
                 .observe(owner, value -> onSignInChanged(tvDays, tvGold, tvSign, value));
     }
