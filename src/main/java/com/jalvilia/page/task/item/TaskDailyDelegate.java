@@ -262,7 +262,7 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
         // This is posted so getLineCount() reads laid-out text; before layout it returns 0.
         data_tv.post(() -> {
             if (data_tv.getLineCount() > 2) {            // 最多显示2行
-                data_tv.setMaxLines(2);
+                data_tv.setMaxLines(item.isOpen ? 300 : 2);
                 iv_task_item_down.setVisibility(View.VISIBLE);
                 // true 300行 向上箭头 false 2行 向下箭头
                 if (item.isOpen) {
@@ -432,12 +432,13 @@ public class TaskDailyDelegate implements ItemViewDelegate, LifecycleEventObserv
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
-        // On destroy, every timer registered in countDownTimers gets onFinish.
+        // On destroy, every timer registered in countDownTimers is cancelled and gets onFinish.
         if (event.getTargetState() == Lifecycle.State.DESTROYED) {
             if (countDownTimers != null && countDownTimers.size() > 0) {
                 for (int i = 0; i < countDownTimers.size(); i++) {
                     TickCountDownTimer timer = (TickCountDownTimer) countDownTimers.get(countDownTimers.keyAt(i));
                     if (timer != null) {
+                        timer.cancel();
                         timer.onFinish();
                     }
                 }
