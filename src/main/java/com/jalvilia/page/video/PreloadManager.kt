@@ -55,14 +55,15 @@ object PreloadManager {
                         length,
                         listener ?: defaultListener(url)
                     )
+                    remove(url, downloader)
                 } catch (e: InterruptedIOException) {
                     AppLogger.info("PreloadManager", "缓存任务被取消：$url")
                     // On failure the entry is dropped, so the URL can be preloaded again later.
-                    remove(url)
+                    remove(url, downloader)
                 } catch (e: Exception) {
                     AppLogger.error("PreloadManager","缓存任务异常：$url")
                     e.printStackTrace()
-                    remove(url)
+                    remove(url, downloader)
                 }
             }.start()
         }
@@ -87,9 +88,9 @@ object PreloadManager {
         }
     }
 
-    private fun remove(url: String) {
+    private fun remove(url: String, downloader: CacheDownloader) {
         synchronized(lock) {
-            preloadMap.remove(url)
+            if (preloadMap[url] === downloader) preloadMap.remove(url)
         }
     }
 
