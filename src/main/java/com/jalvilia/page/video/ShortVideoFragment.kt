@@ -374,19 +374,23 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                         val bannerView = findView<BannerVideoView>(R.id.bannerView)
                         bannerView.setStyle(8, 8, 1.0f)
                         bannerView.setData(model.bannerList, 0)
-                        // The banner follows the fragment lifecycle: it plays on start, pauses on
+                        // The banner follows the fragment's view lifecycle: it plays on start, pauses on
                         // stop and is released on destroy.
-                        lifecycle.addObserver(object : LifecycleEventObserver {
-                            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                                when (event) {
-                                    Lifecycle.Event.ON_DESTROY -> bannerView.release()
-                                    Lifecycle.Event.ON_START -> bannerView.startPlay()
-                                    Lifecycle.Event.ON_STOP -> bannerView.stopPlay()
-                                    else -> {
+                        if (bannerView.getTag(R.id.bannerView) == null) {
+                            val bannerObserver = object : LifecycleEventObserver {
+                                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                                    when (event) {
+                                        Lifecycle.Event.ON_DESTROY -> bannerView.release()
+                                        Lifecycle.Event.ON_START -> bannerView.startPlay()
+                                        Lifecycle.Event.ON_STOP -> bannerView.stopPlay()
+                                        else -> {
+                                        }
                                     }
                                 }
                             }
-                        })
+                            bannerView.setTag(R.id.bannerView, bannerObserver)
+                            viewLifecycleOwner.lifecycle.addObserver(bannerObserver)
+                        }
                     }
                     R.layout.view_video_item_like -> {
                         findView<TextView>(R.id.tv_title).text = getString(R.string.key98_nl)
