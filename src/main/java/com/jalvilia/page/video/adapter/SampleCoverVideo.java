@@ -314,7 +314,7 @@ public class SampleCoverVideo extends StandardGSYVideoPlayer implements Player.L
     public void resolveNormalVideoShow(View view, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         super.resolveNormalVideoShow(view, vp, gsyVideoPlayer);
         SampleCoverVideo sampleVideo = (SampleCoverVideo) gsyVideoPlayer;
-        GSYVideoManager.instance().setCueListener(sampleVideo);
+        GSYVideoManager.instance().setCueListener(this);
 
     }
 
