@@ -1,6 +1,7 @@
 package com.jalvilia.page.video.dialog.comment
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.net.response.PlayLetComment
@@ -67,14 +68,14 @@ class ReportPlayLetCommentDialog(
         }
         binding.tvReportUser.setOnClickListener {
 
-            // Same suffix rule as the comment report; values are appended as they stand.
+            // Same suffix rule as the comment report; the nickname is URL-encoded, other values are appended as they stand.
             val menuUrl =
                 StringBuilder(MyPageMenuUtil.getMenuLinkUrl("app_h5_report_publisher"))
                     .append("fromType=${"2"}")
                     .append("&")
                     .append("itemId=${playLetComment.userId}")
                     .append("&")
-                    .append("itemName=${playLetComment.nickName}")
+                    .append("itemName=${Uri.encode(playLetComment.nickName)}")
                     .append("&")
                     .append("playletId=${playLetComment.playletId}")
                     .append("&")
