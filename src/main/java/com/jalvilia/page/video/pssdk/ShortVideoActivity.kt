@@ -83,6 +83,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                 val intent = Intent(context, ShortVideoActivity::class.java)
                 intent.putExtra("playId", playId)
                 intent.putExtra("isLastRead", isLastRead)
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 safedkStartActivity(context, intent)
             } else {
                 UnSupportCountyDialog.open(context)
@@ -432,7 +433,7 @@ class ShortVideoActivity : BaseStateLayoutModelActivity<ShortVideoViewModel, Act
                     onEpisodeWatched(item.lastReadPlayletEpisodesId)
                 }
                 // check is end
-                if (shortPlay.total == index && mNextShortVideoPlay == null) {
+                if (shortPlay.total == index && mNextShortVideoPlay == null && item.list.size >= index) {
                     with(mDetailShortSeriesResp){
                         mViewModel.randomPlaylet(this!!.playletId,this.list[index-1].playletEpisodesId)
                     }
