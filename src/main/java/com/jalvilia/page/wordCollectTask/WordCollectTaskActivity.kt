@@ -53,7 +53,9 @@ class WordCollectTaskActivity : BaseViewModelActivity<WordCollectTaskVM, Activit
             cards.addAll(it?.cardPackageList ?: emptyList())
             adapter.notifyDataSetChanged()
         }
+        val shownSynthesis = mViewModel.vmSynthesisCardResp.value
         mViewModel.vmSynthesisCardResp.observe(this) {
+            if (it === shownSynthesis) return@observe
             DialogBuilder.Builder(this).asCustom(ComposedCardDialog(this, it ?: return@observe)).show()
         }
         EventTracker.get(LiveDataConst.ComposedCardDialogDismiss.name, Any::class.java).observe(this) {
