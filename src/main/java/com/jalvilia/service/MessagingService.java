@@ -4,6 +4,7 @@ import notify.BookService;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.example.mvvm.utils.UserHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -50,6 +51,7 @@ public class MessagingService extends FirebaseMessagingService {
                 reportReceive(response);
                 new BookService().handlePushMessage(this, title, body, response);
             } catch (Exception e) {
+                Log.e("MessagingService", "Failed to handle push message", e);
             }
         }
     }
