@@ -54,7 +54,7 @@ object CalendarRewardHelper {
         return read && write
     }
 
-    // Returns null when the query yields no cursor, 1 when no calendar is found or the query fails
+    // Returns null when the query yields no cursor, no calendar is found or the query fails
     fun getWritableCalendarId(context: Context): Long? {
         // Matches calendars that are visible, syncing, and at least contributor access, which are
         // the ones that accept new events.
@@ -75,7 +75,7 @@ object CalendarRewardHelper {
             }
         } catch (_: Exception) {
         }
-        return 1
+        return null
     }
 
     /**
@@ -114,7 +114,7 @@ object CalendarRewardHelper {
         }
 
         val calendarId = getWritableCalendarId(context)
-        // A null id means the calendar query returned no cursor. In that case the system insert
+        // A null id means no writable calendar was found. In that case the system insert
         // screen is used instead.
         if (calendarId == null) {
             insertByIntent(context)
