@@ -35,14 +35,14 @@ public class SoundVibrator {
     public boolean vibrateEnabled = true;
 
     public void play() {
-        if (soundEnabled) mediaPlayer.start();
+        if (soundEnabled && mediaPlayer != null) mediaPlayer.start();
         // Vibrates for 300 ms.
         if (vibrateEnabled) vibrator.vibrate(300);
     }
 
     /**
-     * Releases any previous player before creating a new one. Setup errors are swallowed, and the
-     * vibrator is still fetched.
+     * Releases any previous player before creating a new one. Setup errors are swallowed and leave
+     * no player, and the vibrator is still fetched.
      */
     public final void loadSound(int resId) {
         if (mediaPlayer != null) {
@@ -61,7 +61,10 @@ public class SoundVibrator {
             mediaPlayer.setLooping(false);
             assetFileDescriptor.close();
         } catch (Exception e) {
-
+            mediaPlayer.release();
+            mediaPlayer = null;
+        } finally {
+            try { assetFileDescriptor.close(); } catch (Exception ignored) { }
         }
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     }
