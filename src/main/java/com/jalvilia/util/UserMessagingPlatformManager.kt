@@ -16,9 +16,11 @@ object UserMessagingPlatformManager {
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
 
         // Nếu đã có consent, cho phép init SDK luôn
-        if (consentInformation.canRequestAds()) {
+        val canRequestAdsNow = consentInformation.canRequestAds()
+        if (canRequestAdsNow) {
             onComplete?.invoke()
         }
+        val pendingComplete = if (canRequestAdsNow) null else onComplete
 
         // Requests are sent as not under the age of consent.
         val params = ConsentRequestParameters.Builder()
@@ -30,17 +32,17 @@ object UserMessagingPlatformManager {
             params,
             {
                 // Every path here (update error, no form, load error, form not required, form
-                // dismissed) ends in onComplete, so callers are not left waiting.
+                // dismissed) ends in onComplete unless it already ran above, so callers are not left waiting.
                 if (consentInformation.isConsentFormAvailable) {
-                    loadConsentForm(activity, onComplete)
+                    loadConsentForm(activity, pendingComplete)
                 } else {
-                    onComplete?.invoke()
+                    pendingComplete?.invoke()
                 }
             },
             { formError ->
 
                 LogUtil.e("ConsentManager", "Consent info update failed: ${formError.message}")
-                onComplete?.invoke()
+                pendingComplete?.invoke()
             }
         )
     }
