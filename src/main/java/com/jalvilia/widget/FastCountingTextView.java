@@ -32,6 +32,8 @@ public class FastCountingTextView extends AppCompatTextView {
     public long startTime;
     public long duration;
 
+    private boolean counting;
+
     public final Choreographer choreographer = Choreographer.getInstance();
 
     public DecimalFormat decimalFormat;
@@ -90,6 +92,7 @@ public class FastCountingTextView extends AppCompatTextView {
         duration = Math.max(1, durationMs);
         startTime = SystemClock.uptimeMillis();
 
+        counting = true;
         choreographer.postFrameCallback(frameCallback);
     }
 
@@ -119,6 +122,7 @@ public class FastCountingTextView extends AppCompatTextView {
             // cap kept it short. currentValue is set to endValue so animateFromCurrent resumes
             // from there.
             currentValue = endValue;
+            counting = false;
             setText(targetText);
         }
     }
@@ -138,11 +142,11 @@ public class FastCountingTextView extends AppCompatTextView {
             df.setGroupingUsed(true);
             df.setGroupingSize(3);
 
-            // Counts every character after the first dot in the whole text, including any unit or
-            // suffix. "12.50" gives 2.
+            // Counts the digits right after the first dot in the whole text, leaving out any unit
+            // or suffix. "12.50" gives 2.
             int decimalIndex = original.indexOf('.');
             if (decimalIndex >= 0) {
-                int decimalDigits = original.length() - decimalIndex - 1;
+                int decimalDigits = countLeadingDigits(original, decimalIndex + 1);
                 df.setMinimumFractionDigits(decimalDigits);
                 df.setMaximumFractionDigits(decimalDigits);
             } else {
@@ -191,7 +195,7 @@ public class FastCountingTextView extends AppCompatTextView {
         // fraction digits: "1,234.56" gives 2.
         String[] parts = original.split("\\Q" + symbols.getDecimalSeparator() + "\\E");
         if (parts.length == 2) {
-            int decimalDigits = parts[1].length();
+            int decimalDigits = countLeadingDigits(parts[1], 0);
             df.setMinimumFractionDigits(decimalDigits);
             df.setMaximumFractionDigits(decimalDigits);
         } else {
@@ -220,6 +224,22 @@ public class FastCountingTextView extends AppCompatTextView {
         super.onDetachedFromWindow();
         // Drop the pending frame so the count stops once the view leaves the window.
         choreographer.removeFrameCallback(frameCallback);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Continue a count that was still running when the view was detached.
+        if (counting) {
+            choreographer.removeFrameCallback(frameCallback);
+            choreographer.postFrameCallback(frameCallback);
+        }
+    }
+
+    private static int countLeadingDigits(String s, int from) {
+        int i = from;
+        while (i < s.length() && Character.isDigit(s.charAt(i))) i++;
+        return i - from;
     }
 
     /**
