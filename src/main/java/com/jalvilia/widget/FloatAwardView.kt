@@ -58,7 +58,7 @@ class FloatAwardView : RelativeLayout {
         // later the size from the layout stands.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             tvAward?.setTextSize(
-                TypedValue.COMPLEX_UNIT_DIP, context.resources.getDimension(
+                TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(
                     com.belsavan.easyad.R.dimen.dp_5
                 )
             )
