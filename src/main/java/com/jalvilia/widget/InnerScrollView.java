@@ -72,8 +72,8 @@ public class InnerScrollView extends ScrollView {
                     this.isDragging = true;
                 }
 
-                // At either edge, the parent may intercept again so the outer view can scroll.
-                if (isDragging && (getScrollY() <= 0 || getScrollY() >= maxScrollY)) {
+                // Dragging past an edge lets the parent intercept again so the outer view can scroll.
+                if (isDragging && ((getScrollY() <= 0 && yDiff > 0) || (getScrollY() >= maxScrollY && yDiff < 0))) {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }
             break;
