@@ -228,8 +228,8 @@ class LeftLoopScrollView @JvmOverloads constructor(
     }
 
     fun pause() {
-        if (animator1.isRunning) animator1.pause()
-        if (animator2.isRunning) animator2.pause()
+        if (animator1.isStarted) animator1.pause()
+        if (animator2.isStarted) animator2.pause()
     }
 
     fun resume() {
