@@ -228,6 +228,7 @@ class NativeTopOnAdView @JvmOverloads constructor(
             )
 
             clickViewList.add(mutiImageView)
+            native_main_image?.visibility = VISIBLE
 
         } else if (!TextUtils.isEmpty(ad_material.mainImageUrl)) {
 
