@@ -45,13 +45,24 @@ public class PlayLoadingView extends View {
 
     public PlayLoadingDrawable drawable;
 
+    private boolean resumeOnAttach;
+
     /**
      * Stopping on detach ends the drawable's self-invalidating loop once the view is off screen.
      */
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        resumeOnAttach = drawable.isRunning();
         drawable.stop();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && getVisibility() == View.VISIBLE) {
+            drawable.start();
+        }
     }
 
     @Override
@@ -183,6 +194,7 @@ public class PlayLoadingView extends View {
             // The offscreen layer makes XOR combine only with the first circle, not with what lies
             // under the view. The layer paint is applied again on restore, so its xfermode must be
             // null here.
+            int alpha = paint.getAlpha();
             int saveCount = canvas.saveLayer(0, 0, size, size, paint, Canvas.ALL_SAVE_FLAG);
             /**
              * 算法：
@@ -214,6 +226,7 @@ public class PlayLoadingView extends View {
             // Cleared before restoring, so the next frame's layer and first circle use normal
             // blending.
             paint.setXfermode(null);
+            paint.setAlpha(alpha);
             canvas.restoreToCount(saveCount);
 
             // Requesting a redraw from draw itself keeps the animation going for as long as
@@ -238,7 +251,7 @@ public class PlayLoadingView extends View {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.OPAQUE;
+            return PixelFormat.TRANSLUCENT;
         }
 
         @Override
