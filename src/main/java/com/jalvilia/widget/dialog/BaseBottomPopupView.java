@@ -24,13 +24,13 @@ public abstract class BaseBottomPopupView extends BottomPopupView {
     
     /**
      * Below Q, or when root insets are not yet available, this returns true. On Q and above it
-     * returns true only when the bottom system gesture inset is nonzero.
+     * returns true only when the bottom tappable element inset is nonzero.
      */
     public final boolean isThreeButtonNavigation() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowInsets windowInsets = getHostWindow().getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
-                return windowInsets.getSystemGestureInsets().bottom != 0;
+                return windowInsets.getTappableElementInsets().bottom != 0;
             }
         }
         return true;
