@@ -165,6 +165,9 @@ class BaseRewardDialog(val mContext: Context,
 
     override fun onDismiss() {
         super.onDismiss()
+        if (mContext is LifecycleOwner) {
+            mContext.lifecycle.removeObserver(this)
+        }
         countDownTimerBanner?.cancel()
         mBannerAd?.destroy()
         nativeAd?.let {
@@ -174,6 +177,9 @@ class BaseRewardDialog(val mContext: Context,
 
     override fun onShow() {
         super.onShow()
+        if (mContext is LifecycleOwner) {
+            mContext.lifecycle.addObserver(this)
+        }
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
