@@ -55,18 +55,18 @@ public class BeingBannedDialog extends CenterPopupView {
         if (muteType.equals("1")) {
             // 临时禁言，根据时长展示tips
             String muteTime;
-            // Each unit rounds up by integer division plus one. Arithmetic runs before
-            // concatenation because the numeric terms come first. Examples: 90000 s gives 1+1 = 2
-            // days, 7200 s gives 2+1 = 3 hours, and exactly 3600 s falls to minutes as 61.
+            // Each unit rounds up by ceiling division. Arithmetic runs before
+            // concatenation because the numeric terms come first. Examples: 90000 s gives 2
+            // days, 7200 s gives 2 hours, and exactly 3600 s falls to minutes as 60.
             if (muteSeconds > 24 * 60 * 60) {
                 // 天
-                muteTime = muteSeconds / (24 * 60 * 60) + 1 + AppUtils.INSTANCE.getString(activity, R.string.day_end);
+                muteTime = (muteSeconds + 24 * 60 * 60 - 1) / (24 * 60 * 60) + AppUtils.INSTANCE.getString(activity, R.string.day_end);
             } else if (muteSeconds > 60 * 60) {
                 // 小时
-                muteTime = muteSeconds / (60 * 60) + 1 + AppUtils.INSTANCE.getString(activity, R.string.hour);
+                muteTime = (muteSeconds + 60 * 60 - 1) / (60 * 60) + AppUtils.INSTANCE.getString(activity, R.string.hour);
             } else if (muteSeconds > 60) {
                 // 分钟
-                muteTime = muteSeconds / (60) + 1 + AppUtils.INSTANCE.getString(activity, R.string.minute);
+                muteTime = (muteSeconds + 60 - 1) / (60) + AppUtils.INSTANCE.getString(activity, R.string.minute);
             } else {
                 // 60 seconds or less always shows 1 minute.
                 muteTime = 1 + AppUtils.INSTANCE.getString(activity, R.string.minute);
