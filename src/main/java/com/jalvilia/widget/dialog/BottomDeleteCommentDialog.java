@@ -73,7 +73,7 @@ public class BottomDeleteCommentDialog extends BaseBottomPopupView {
                     // Ids are taken from the comment object and sent as decimal strings.
                     deleteParagraphComment(comment.novelId + "", comment.chapterId + "", comment.paragraphId, comment.getCommendId() + "");
                 } else {
-                    deleteParagraphComment(commentId, chapterId, paragraphId, bookId);
+                    deleteParagraphComment(bookId, chapterId, paragraphId, commentId);
                 }
             }
             // The dialog closes right after the request starts. The result handlers still toast
