@@ -26,6 +26,7 @@ class CommentBookDialog(
     private val callback: CommentDialogCallback?
 ) : BaseBottomPopupView(activity), XPopupCallback {
     private var sent = false
+    private var sending = false
 
     override fun getImplLayoutId(): Int = R.layout.dialog_comment_book
 
@@ -41,6 +42,8 @@ class CommentBookDialog(
                 ToastUtils2.showShortToastRes(activity, R.string.modify_content_not_null)
                 return@setOnClickListener
             }
+            if (sending) return@setOnClickListener
+            sending = true
             MainScope().launch {
                 val result = try {
                     ApiEngine.call<String>(
@@ -49,6 +52,7 @@ class CommentBookDialog(
                 } catch (e: Exception) {
                     null
                 }
+                sending = result != null
                 if (result != null) {
                     sent = true
                     ToastUtils2.showShortToastRes(activity, R.string.thanks_your_feedback)
