@@ -107,6 +107,9 @@ public class ComposedCardDialog extends CenterPopupView {
         }
 
         for (List<UserCard> cardDate : synthesisResult.userCardList) {
+            if (cardList.size() >= 25) {
+                break;
+            }
             for (UserCard s : cardDate) {
                 cardList.add(s);
                 if (cardList.size() >= 25) {
