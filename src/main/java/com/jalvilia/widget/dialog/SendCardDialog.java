@@ -70,10 +70,11 @@ public class SendCardDialog extends CenterPopupView {
         super.onCreate();
         initView();
         initListener();
-        initData();
         if (card == null) {
             dismiss();
+            return;
         }
+        initData();
     }
 
     @Override
