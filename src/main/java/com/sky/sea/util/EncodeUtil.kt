@@ -32,12 +32,12 @@ object EncodeUtil {
     init {
         try {
             System.loadLibrary("native-lib")
-        } catch (e: Exception) {
-            // Runs only when System.loadLibrary throws an Exception. Failures here are swallowed,
+        } catch (e: Throwable) {
+            // Runs when System.loadLibrary throws an Exception or an Error. Failures here are swallowed,
             // so the problem shows up later when authJsonJNI is called.
             try {
                 NativeLibLoader.loadLibrary(NetHelper.getmContext(), "native-lib")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
             }
         }
     }
