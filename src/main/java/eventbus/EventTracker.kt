@@ -1,5 +1,6 @@
 package eventbus
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -46,7 +47,7 @@ object EventTracker {
 
         /** Delivers at once on the main thread, else hands the value to the main thread. */
         fun post(value: T) {
-            if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+            if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else Handler(Looper.getMainLooper()).post { setValue(value) }
         }
 
         fun send(value: T) = post(value)
