@@ -32,6 +32,6 @@ public final class KeyComparator implements Comparator {
     public int compare(Object first, Object second) {
         IL1Iii_2.IL1Iii(first);
         IL1Iii_2.IL1Iii(second);
-        return compareItems(null, null);
+        return compareItems((SortableItem) first, (SortableItem) second);
     }
 }
