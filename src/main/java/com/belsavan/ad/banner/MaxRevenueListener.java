@@ -33,7 +33,7 @@ public class MaxRevenueListener implements MaxAdRevenueListener {
             properties.put("adPositionClass",
                     "banner");
             properties.put("adgroupName",bannerADUtil.getAdPositionResponse(bannerADUtil).adPositionName);
-            properties.put("adunitId",bannerADUtil.getAdPositionResponse(bannerADUtil).getAdrespositionid());
+            properties.put("adunitId",maxAd.getAdUnitId());
             properties.put("impressionId",maxAd.getCreativeId());
             properties.put("adType","max");
             ADManage.getInstance().getRewardListener().uploadAdValueInfo(properties);

@@ -33,7 +33,7 @@ public class TopOnRevenueListener implements TUAdRevenueListener {
                 properties.put("adPositionClass",
                         "banner");
                 properties.put("adgroupName",bannerADUtil.getAdPositionResponse(bannerADUtil).adPositionName);
-                properties.put("adunitId",bannerADUtil.getAdPositionResponse(bannerADUtil).getAdrespositionid());
+                properties.put("adunitId",tuAdInfo.getPlacementId());
                 // impressionId carries the TopOn placement id.
                 properties.put("impressionId",tuAdInfo.getPlacementId());
                 properties.put("adType","topon");
