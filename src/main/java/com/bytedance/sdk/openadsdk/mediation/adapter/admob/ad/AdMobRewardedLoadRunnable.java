@@ -39,7 +39,7 @@ class AdMobRewardedLoadRunnable implements Runnable {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-
+                            rewardAd.mCallback.onFailure(new PAGMErrorModel(loadAdError.getCode(), loadAdError.getMessage()));
                         }
                     });
         } catch (Throwable e) {

@@ -88,9 +88,8 @@ public class AppLovinInterstitialRewardAd extends PAGMInterstitialAd implements 
 
     @Override
     public PAGMBaseAd.AdIsReadyStatus isReadyStatus() {
-        // The loader task must already have run. Before that, interstitial is null and this call
-        // throws.
-        if (interstitial.isAdReadyToDisplay()) {
+        // Before the loader task has run, interstitial is null and the ad is not ready.
+        if (interstitial != null && interstitial.isAdReadyToDisplay()) {
             return PAGMBaseAd.AdIsReadyStatus.AD_IS_READY;
         }
         return PAGMBaseAd.AdIsReadyStatus.AD_IS_NOT_READY;
