@@ -64,7 +64,9 @@ class GrabPointsActivity : BaseStateLayoutModelActivity<GrabPointsViewModel, Act
 
     override fun observe() {
         mViewModel.vmDailyTaskBillionPointsDetailResp.observe(this) { showDetail(it ?: return@observe) }
+        val shownInvest = mViewModel.vmDailyTaskBillionPointsInvestPointListResp.value
         mViewModel.vmDailyTaskBillionPointsInvestPointListResp.observe(this) {
+            if (it === shownInvest) return@observe
             GrabInvestPointDialog.open(this, it ?: return@observe)
         }
         mViewModel.vmDailyTaskBillionPointsScrollInfoResp.observe(this) {
@@ -75,7 +77,9 @@ class GrabPointsActivity : BaseStateLayoutModelActivity<GrabPointsViewModel, Act
             binding.hisDataView.visibility = if (it?.rankList.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.hisDataView.setData(it ?: return@observe)
         }
+        val shownClockIn = mViewModel.vmDailyTaskBillionPointsClockInResp.value
         mViewModel.vmDailyTaskBillionPointsClockInResp.observe(this) {
+            if (it === shownClockIn) return@observe
             GrabCheckInSuccessDialog.open(this, it ?: return@observe)
             mViewModel.dailyTaskBillionPointsDetail()
         }

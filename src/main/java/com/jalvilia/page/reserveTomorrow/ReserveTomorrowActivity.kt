@@ -355,7 +355,9 @@ class ReserveTomorrowActivity :
         }
 
         //领取奖励信息
+        val shownReward = mViewModel.vmDailyTaskReservationReceiveReward.value
         mViewModel.vmDailyTaskReservationReceiveReward.observe(this) {
+            if (it === shownReward) return@observe
             it?.let {
                 // The claimed state is drawn locally right away, without waiting for the refetch
                 // below. A later click then goes to the reserve path rather than claiming again.
@@ -378,7 +380,9 @@ class ReserveTomorrowActivity :
             }
         }
 
+        val shownMulReward = mViewModel.vmMulRewardConfigReceiveResp.value
         mViewModel.vmMulRewardConfigReceiveResp.observe(this) {
+            if (it === shownMulReward) return@observe
             it?.let {
                 RepeatReserverEarnPointAdRewardDialog.showRepeatReserverEarnPointAdRewardDialog(
                     this@ReserveTomorrowActivity,
