@@ -353,6 +353,7 @@ class HomeReadMoreDialog(
                 bean.originList.add(GetNovelShareUrlResp.Origin("","share_DisLike",context.resources.getString(R.string.no_interested)))
                 bean.originList.add(GetNovelShareUrlResp.Origin("","articleReport",context.resources.getString(R.string.article_complain)))
 
+                if (context.isFinishing || context.isDestroyed) return@launch
                 DialogBuilder.Builder(context).asCustom(
                     HomeReadMoreDialog(context, novelId, bean,item)
                 ).show()
