@@ -517,7 +517,7 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                         val tv_vip_time = findView<TextView>(R.id.tv_vip_time)//多少天
                         val tv_vip_offer = findView<TextView>(R.id.tv_vip_offer)//优惠信息
                         val tv_offer_price = findView<TextView>(R.id.tv_offer_price)//原价
-                        tv_offer_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tv_offer_price.paint.flags = tv_offer_price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         val tv_price = findView<TextView>(R.id.tv_price)//现价
                         val tv_automatically = findView<TextView>(R.id.tv_automatically)//自动续费
                         val bean = getModel<BuyPointResponse.BuyPoint>()
@@ -635,7 +635,7 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                         val tv_vip_time = findView<TextView>(R.id.tv_vip_time)//多少天
                         val tv_vip_offer = findView<TextView>(R.id.tv_vip_offer)//优惠信息
                         val tv_offer_price = findView<TextView>(R.id.tv_offer_price)//原价
-                        tv_offer_price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        tv_offer_price.paint.flags = tv_offer_price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                         val tv_price = findView<TextView>(R.id.tv_price)//现价
                         val bean = getModel<BuyPointResponse.BuyPoint>()
                         iv_select.visibility = if(bean.defaultSelected==1) View.VISIBLE else View.GONE
