@@ -189,7 +189,7 @@ class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playle
         }
     }
     override fun getPopupHeight(): Int {
-        return  popupInfo.maxWidth
+        return  popupInfo.maxHeight
     }
     override fun getMaxHeight(): Int {
         // When maxHeight is 0, the height falls back to 90% of the XPopupUtils value. For example, 1000
