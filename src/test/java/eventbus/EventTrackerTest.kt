@@ -27,6 +27,15 @@ class EventTrackerTest {
     }
 
     @Test
+    fun everyValueAWorkerPostsArrivesInTurn() {
+        val got = ArrayList<String>()
+        EventTracker.get<String>("Refresh_Message").observe(Jobs.owner) { got.add(it) }
+        Thread { listOf("first", "second").forEach { EventTracker.get<String>("Refresh_Message").post(it) } }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("first", "second"), got)
+    }
+
+    @Test
     fun storeKeepsValuesAcrossARestartAndNullRemoves() {
         MMKVUtils.putString("country", "US")
         MMKVUtils.putPlayLetString("country", "ID")

@@ -24,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.StubServer
 
 /** The book city: its tabs from the server's catalogue, a section's "more" list and a tag's list. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,22 @@ class BookCityJobsTest {
         val title = Steps.views(list).first { it is TextView && it.text == "Moonlit Vows" }
         generateSequence(title) { it.parent as? View }.first { it.id == R.id.ll_book_item }.performClick() // the row holds its texts
         assertEquals("3003", Jobs.next(NovelDetailActivity::class.java)!!.getStringExtra("novelId"))
+    }
+
+    @Test
+    fun floatingTasksAllWeighedZeroLeaveTheIconOff() {
+        Steps.fresh()
+        Steps.signIn("demo-reader")
+        val task = StubServer.data.getAsJsonObject("tasks").getAsJsonArray("interactive")[0].asJsonObject
+        task.addProperty("weight", 0)
+        try {
+            val home = AppHost.run(HomeActivity.getIntent(Steps.app, HomeActivity.Tab_Book_City), steps = 30) as HomeActivity
+            val city = home.supportFragmentManager.fragments.filterIsInstance<BookCityFragment>().first().requireView()
+            until("the floating tasks handled") { city.findViewById<View>(R.id.iv_third)!!.visibility == View.GONE }
+            assertEquals(View.INVISIBLE, city.findViewById<View>(R.id.iv_fourth)!!.visibility)
+        } finally {
+            task.addProperty("weight", 1)
+        }
     }
 
     @Test
