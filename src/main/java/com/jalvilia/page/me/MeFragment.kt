@@ -985,9 +985,9 @@ class MeFragment : BaseRecyclerViewModelFragment<MeVM, FragmentMeBinding>() {
             }
         }
         configIds.shuffle()
-        // If no entry has a positive weight, the list is empty and get(0) throws. showTaskIcon
-        // calls this inside its try, so that update is dropped.
-        return configIds.get(0)
+        // If no entry has a positive weight, the list is empty and the size is returned, so the
+        // icon is hidden.
+        return configIds.firstOrNull() ?: suspensionList.size
     }
 
 }
