@@ -62,6 +62,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
     // 继续阅读时暂存的章节信息
     private var tempNovelChapterId = ""
     private var tempNovelChapterNo = ""
+    private var historyCountDownJob: Job? = null
 
     override fun initView() {
         binding?.rlFirst?.setOnClickListener {
@@ -262,8 +263,9 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
                         tempNovelChapterNo = it.chapterNo.toString()
                     }
                 }
-                // onFinish also runs if the scope is cancelled first.
-                countDownCoroutines(15, {
+                // Each emission replaces the previous countdown, which ends without onFinish.
+                historyCountDownJob?.cancel()
+                historyCountDownJob = countDownCoroutines(15, {
 
                 }, {
                     binding?.guideBookHistoryView?.visibility = View.INVISIBLE
@@ -427,7 +429,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
             }
         }
             .flowOn(Dispatchers.Default)
-            .onCompletion { onFinish.invoke() }
+            .onCompletion { if (it == null) onFinish.invoke() }
             .onEach { onTick.invoke(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)

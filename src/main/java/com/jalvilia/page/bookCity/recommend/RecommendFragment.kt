@@ -75,6 +75,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
     // 临时保持Click事件中需要的数据
     internal var tempNovelChapterId: String = ""
     internal var tempNovelChapterNo: String = ""
+    private var historyCountDownJob: Job? = null
 
     override fun getViewModelClass(): Class<RecommendVM> = RecommendVM::class.java
 
@@ -643,8 +644,9 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
                     tempNovelChapterNo = it.chapterNo.toString()
                 }
 
-                // 倒计时
-                countDownCoroutines(15, onTick = {
+                // 倒计时: each emission replaces the previous countdown, which ends without onFinish.
+                historyCountDownJob?.cancel()
+                historyCountDownJob = countDownCoroutines(15, onTick = {
                 }, onFinish = {
                     binding?.guideBookHistoryView?.visibility = View.INVISIBLE
                 })
@@ -716,7 +718,7 @@ class RecommendFragment : BaseRecyclerViewModelFragment<RecommendVM, FragmentRec
             }
         }
             .flowOn(Dispatchers.Default)
-            .onCompletion { onFinish.invoke() }
+            .onCompletion { if (it == null) onFinish.invoke() }
             .onEach { onTick.invoke(it) }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
