@@ -12,7 +12,7 @@ import com.jalvilia.util.TiktokUtil
 import com.jalvilia.widget.dialog.AdNotAvailableDialog
 import com.belsavan.ad.reward.RewardListener
 import org.json.JSONObject
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class AppRewardListener(private val app: App) : RewardListener {
 
@@ -51,7 +51,7 @@ class AppRewardListener(private val app: App) : RewardListener {
 
     override fun showAdNotAvailableDialog() {
         SelfActivityManager.getTopActivity()?.let {
-            DialogBuilder.Builder(it).asCustom(AdNotAvailableDialog(it)).show()
+            XPopup.Builder(it).asCustom(AdNotAvailableDialog(it)).show()
         }
     }
 }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogReserveSuccessLayoutBinding
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Centered popup confirming a reservation. Show it through open() so the dim and dismiss rules are
@@ -67,7 +67,7 @@ class ReserveSuccessDialog(context: Context) : CenterPopupView(context) {
         fun open(context: Context) {
             // Back presses and outside touches are ignored, so the buttons are the only way out.
             // The popup is destroyed on dismiss, so each call builds a new instance.
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .backgroundColor(Color.parseColor("#A6000000"))
                 .destroyOnDismiss(true)
                 .dismissOnBackPressed(false)

@@ -13,7 +13,7 @@ import com.jalvilia.page.task.net.QueryUserMyDailyTaskWapResponse
 import com.jalvilia.storyon.databinding.DialogReserveTomorrowGoldLayoutBinding
 import com.jalvilia.util.DateUtil
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * bean supplies the gold amount shown in the dialog.
@@ -98,7 +98,7 @@ class ReserveTomorrowGoldDialog(context: Context, var bean: QueryUserMyDailyTask
         fun open(context: Context, item: QueryUserMyDailyTaskWapResponse.DailyTaskItem) {
             // Back presses and outside touches are ignored, so the two buttons are the only way
             // out. The popup is destroyed on dismiss, so each call builds a new instance.
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .backgroundColor(Color.parseColor("#D9000000"))
                 .destroyOnDismiss(true)
                 .dismissOnBackPressed(false)

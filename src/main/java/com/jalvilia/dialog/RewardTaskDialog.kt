@@ -8,7 +8,7 @@ import com.jalvilia.net.request.QueryEarnPointTaskListReq
 import com.jalvilia.widget.TaskReadBookOrVideoEarnPoinsView
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Bottom popup listing the earn-points tasks (reading, watching) with their progress. taskCode,
@@ -36,7 +36,7 @@ class RewardTaskDialog(
 
     companion object {
         fun open(context: Context, taskCode: String?, position: EarnPointTaskPosition, isShortVideoMenu: Boolean = false) {
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .asCustom(RewardTaskDialog(context, taskCode, position))
                 .show()
         }

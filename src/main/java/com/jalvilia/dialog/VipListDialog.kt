@@ -28,7 +28,7 @@ import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.ScreenUtils
 import eventbus.EventTracker
 import billing.GradientSpan
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopupView(context) {
 
@@ -488,7 +488,7 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
        fun open(context: Context, buyPointResponse: BuyPointResponse){
            // Outside touches and the back key cannot dismiss the dialog, so the close button and a
            // successful payment event are the only exits.
-           DialogBuilder.Builder(context).destroyOnDismiss(true).dismissOnTouchOutside(false)
+           XPopup.Builder(context).destroyOnDismiss(true).dismissOnTouchOutside(false)
                .dismissOnBackPressed(false)
                .asCustom( VipListDialog(context,buyPointResponse)).show()
 

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * vip弹窗
@@ -41,7 +41,7 @@ class VipOfferDialog(
         fun open(context: Context, buyPoint: BuyPointResponse.BuyPoint) {
             // Outside taps and Back are ignored, so the popup closes only through the close
             // button, the timeout or a successful payment.
-            DialogBuilder.Builder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+            XPopup.Builder(context).destroyOnDismiss(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(VipOfferDialog(context, buyPoint)).show()
         }
     }

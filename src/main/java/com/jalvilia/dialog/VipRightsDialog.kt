@@ -22,7 +22,7 @@ import com.pointsculture.fundrama.R
 import java.math.BigDecimal
 import java.math.RoundingMode
 import billing.GradientSpan
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class VipRightsDialog(
     context: Context,
@@ -38,7 +38,7 @@ class VipRightsDialog(
             unlockStr: String,
             unlockType: Int
         ) {
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .enableDrag(true)
                 .asCustom(VipRightsDialog(context, showRewardDialog, unlockStr, unlockType))
                 .show()

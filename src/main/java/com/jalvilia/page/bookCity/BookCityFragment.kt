@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import java.util.ArrayList
 
 class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,FragmentBookCityBinding>() {
@@ -234,7 +234,7 @@ class BookCityFragment : BaseStateLayoutModelFragment<BookCityViewModel,Fragment
             if (it?.taskInfo.isNullOrEmpty())
                 return@observe
             MMKVUtils.putString("app_task_dialog_show_data", DateUtil.currentDate())
-            DialogBuilder.Builder(activity).asCustom(
+            XPopup.Builder(activity).asCustom(
                 activity?.let { mActivity ->
                     TaskInfoListDialog(mActivity, it)
                 }

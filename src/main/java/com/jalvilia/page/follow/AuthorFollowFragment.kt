@@ -28,7 +28,7 @@ import com.pointsculture.fundrama.R
 
 import callback.DialogCallback
 
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class AuthorFollowFragment :
     BaseRecyclerViewModelFragment<AuthorFollowVM, FragmentAuthorFollowBinding>() {
@@ -152,7 +152,7 @@ class AuthorFollowFragment :
                         // and redraws the list.
                         Bus.post("Refresh_Follow_State",FollowAuthorEvent(model.authonId,model.isFans))
                     } else {
-                        DialogBuilder.Builder(this.context)
+                        XPopup.Builder(this.context)
                             .asCustom(FollowDialog(context) {
                                 model.isFans = false
                                 Bus.post("Refresh_Follow_State",FollowAuthorEvent(model.authonId,model.isFans))
@@ -278,7 +278,7 @@ class AuthorFollowFragment :
                 // With nothing selected, no confirmation dialog is shown.
                 if (authorIds.isNotEmpty()){
                     context?.run {
-                        DialogBuilder.Builder(this)
+                        XPopup.Builder(this)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .asCustom(DeleteContentDialog(this, getString(R.string.key18_fd), object : DialogCallback{

@@ -26,7 +26,7 @@ import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
 import bookdata.BookService
 import callback.DialogCallback
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, FragmentBookRackBinding>() {
     
@@ -278,7 +278,7 @@ class BookRackFragment : BaseRecyclerViewModelFragment<BookRackViewModel, Fragme
                         // dismissal, a choice in the dialog is required.
                         if(novelIds.isNotEmpty()) {
                             context?.let { context ->
-                                DialogBuilder.Builder(context)
+                                XPopup.Builder(context)
                                     .dismissOnBackPressed(false)
                                     .dismissOnTouchOutside(false)
                                     .asCustom(

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -249,7 +249,7 @@ class TabFollow :BaseFragment<FragmentTabFollowBinding>(){
                 // When the menu flag is 1, a local-import popup opens under the add icon.
                 // Otherwise the user is sent to the book city tab.
                 if (MMKVUtils.getInt("readTool_menu_displayed", 0) == 1) {
-                    DialogBuilder.Builder(it)
+                    XPopup.Builder(it)
                         .popupPosition(PopupPosition.Bottom)
                         .atView(binding?.ivBookrackAdd)
                         .offsetX(-resources.getDimensionPixelOffset(com.belsavan.easyad.R.dimen.dp_3))

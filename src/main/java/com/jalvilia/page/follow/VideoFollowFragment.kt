@@ -23,7 +23,7 @@ import com.jalvilia.util.ClickThrottle as ClickGuard
 import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import callback.DialogCallback
 
 class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, FragmentBookRackBinding>() {
@@ -225,7 +225,7 @@ class VideoFollowFragment : BaseRecyclerViewModelFragment<VideoFollowViewModel, 
                 }
                 if (selectBookIds.isNotEmpty()) {
                     context?.let { currentContext ->
-                        DialogBuilder.Builder(currentContext)
+                        XPopup.Builder(currentContext)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .asCustom(

@@ -6,7 +6,7 @@ import billing.ClickGuard;
 
 import logging.ExceptionLogger;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import billing.GradientSpan;
 
@@ -1139,7 +1139,7 @@ public abstract class H5JsInterface implements SendCodeCallBack {
         if (getLackCardNameListResp == null) return;
         if (getLackCardNameListResp.getLackCardNameList() == null) return;
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
-        new DialogBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .setFullScreen(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)

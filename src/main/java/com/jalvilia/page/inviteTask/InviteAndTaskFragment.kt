@@ -41,7 +41,7 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.AdListPositionResponse
 import com.belsavan.ad.reward.RewardADConstant
 import com.belsavan.ad.reward.RewardAdUtil
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -142,7 +142,7 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
         EventTracker.get<Any>("TaskCenterNoAd").observe(this) {
             if (activity == null || context == null) return@observe
             activity?.let {
-                DialogBuilder.Builder(context)
+                XPopup.Builder(context)
                         .asCustom(AdNotAvailableDialog(it))
                         .show()
             }
@@ -240,12 +240,12 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
                     }
                 } else {
                     activity?.let {
-                        DialogBuilder.Builder(context).asCustom(AdNotAvailableDialog(it)).show()
+                        XPopup.Builder(context).asCustom(AdNotAvailableDialog(it)).show()
                     }
                 }
             } else if (taskStateResponse != null) {
                 activity?.let {
-                    DialogBuilder.Builder(context).asCustom(AdViewRewardSuccessDialog(it, taskStateResponse!!.adcolonyGold, true)).show()
+                    XPopup.Builder(context).asCustom(AdViewRewardSuccessDialog(it, taskStateResponse!!.adcolonyGold, true)).show()
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.jalvilia.net.request.MessageDotRedReq
 import com.jalvilia.net.response.MessageDotRedResp
 import com.jalvilia.storyon.databinding.ActivityMessageNoticeLayoutBinding
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -186,7 +186,7 @@ class MessageAndNoticeActivity : BaseActivity<ActivityMessageNoticeLayoutBinding
         // The right text opens the clear-all dialog on whichever tab is showing, but it is only
         // visible on the message tab.
         binding.rightText.setOnClickListener {
-            DialogBuilder.Builder(this).asCustom(CleanAllMessageDialog(this)).show()
+            XPopup.Builder(this).asCustom(CleanAllMessageDialog(this)).show()
         }
 
     }

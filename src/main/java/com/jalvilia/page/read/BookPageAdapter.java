@@ -48,7 +48,7 @@ import com.belsavan.ad.views.LoadingDailog;
 import java.util.List;
 import java.util.Random;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import eventbus.EventTracker;
 
@@ -561,7 +561,7 @@ public class BookPageAdapter extends PagerAdapter {
                 HomeActivity.Companion.setNovelId("" + chapter_rs.getNovelId());
                 HomeActivity.Companion.setNovelChapterId("" + chapter_rs.getNovelChapterId());
                 HomeActivity.Companion.setSource("novel_reading_tip");
-                new DialogBuilder.Builder(context).dismissOnBackPressed(false).
+                new XPopup.Builder(context).dismissOnBackPressed(false).
                         setPopupCallback(new ReadActivity.XPOPLifeCallBack()).asCustom(new GiveRewardDialog(context, chapter_rs.getNovelId() + "",
                                 configuration, new RewardSubmit(chapter_rs), "read")).show();
             } catch (Exception e) {
@@ -591,7 +591,7 @@ public class BookPageAdapter extends PagerAdapter {
                     if (context instanceof Activity) {
                         CommentBookDialog commentBookDialog = new CommentBookDialog((Activity) context, 5, "", chapter.getNovelId() + "",
                                 0, new DialogCloseListener());
-                        new DialogBuilder.Builder(context).setPopupCallback(commentBookDialog).asCustom(commentBookDialog).show();
+                        new XPopup.Builder(context).setPopupCallback(commentBookDialog).asCustom(commentBookDialog).show();
                     }
                 }
             }

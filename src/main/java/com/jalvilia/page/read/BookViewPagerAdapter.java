@@ -49,7 +49,7 @@ import com.belsavan.ad.views.LoadingDailog;
 import java.util.List;
 import java.util.Random;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import eventbus.EventTracker;
 
@@ -732,7 +732,7 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
                     HomeActivity.Companion.setNovelId(chapter.getNovelId() + "");
                     HomeActivity.Companion.setNovelChapterId(chapter.getNovelChapterId() + "");
                     HomeActivity.Companion.setSource("novel_reading_tip");
-                    new DialogBuilder.Builder(context)
+                    new XPopup.Builder(context)
                             .dismissOnBackPressed(false)
                             .setPopupCallback(new ReadActivity.XPOPLifeCallBack())
                             .asCustom(new GiveRewardDialog(context, chapter.getNovelId() + "", pointsConfiguration, new GiveRewardDialog.SubmitCallback() {
@@ -759,7 +759,7 @@ public class BookViewPagerAdapter extends RecyclerView.Adapter<BookViewPagerAdap
 
                                             }
                                         });
-                                        new DialogBuilder.Builder(context).setPopupCallback(commentBookDialog).asCustom(commentBookDialog).show();
+                                        new XPopup.Builder(context).setPopupCallback(commentBookDialog).asCustom(commentBookDialog).show();
                                     }
                                 }
                             }, "read"))

@@ -118,7 +118,7 @@ import java.util.Random
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import readevent.AnswerType
 import readevent.LockChapterEvent
 import readevent.ReadEventParams
@@ -861,7 +861,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         try {
             // An out-of-range chapterPos ends in the catch, and no dialog is shown.
             val chapterBean = mConvertChapters.get(chapterPos)
-            DialogBuilder.Builder(activity)
+            XPopup.Builder(activity)
                 .dismissOnTouchOutside(false)
                 .asCustom(
                     ReportDialog(
@@ -1044,7 +1044,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                     if (activity.longPressMenuItems.size > i) {
                         when (itemPosition) {
                             0 -> {
-                                DialogBuilder.Builder(this@ReadActivity.getInstance())
+                                XPopup.Builder(this@ReadActivity.getInstance())
                                     .destroyOnDismiss(true)
                                     .dismissOnBackPressed(false)
                                     .dismissOnTouchOutside(false)
@@ -1072,7 +1072,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                     } else {
                         when (itemPosition) {
                             0 -> {
-                                DialogBuilder.Builder(this@ReadActivity.getInstance())
+                                XPopup.Builder(this@ReadActivity.getInstance())
                                     .dismissOnTouchOutside(false)
                                     .destroyOnDismiss(true)
                                     .dismissOnBackPressed(false)
@@ -1323,7 +1323,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                         val convertedIndex =
                                             mConvertChapters[chapterPos].paragraphList
                                                 .indexOf(mConvertChapters[chapterPos].paragraphList[index])
-                                        DialogBuilder.Builder(getInstance()).dismissOnBackPressed(false)
+                                        XPopup.Builder(getInstance()).dismissOnBackPressed(false)
                                             .dismissOnTouchOutside(false).asCustom(
                                                 CommentAndErrorDialog(
                                                     this@ReadActivity,
@@ -1837,7 +1837,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
     private fun onShowContinueOrder(activity: ReadActivity, event: Any?): Unit {
         // The continue-order dialog is skipped while H5Activity.from is set.
         if (TextUtils.isEmpty(H5Activity.from)) {
-            DialogBuilder.Builder(activity)
+            XPopup.Builder(activity)
                 .setPopupCallback(XPOPLifeCallBack())
                 .asCustom(ContinueOrderDialog(activity))
                 .show()
@@ -2230,7 +2230,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 					}
 				}
 				if (showDialog) {
-					DialogBuilder.Builder(this)
+					XPopup.Builder(this)
 						.asCustom(
 							FreeADSuccessDialog(
 								this,
@@ -2295,7 +2295,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
 				// The card dialog shows only when a card item is set, and it can't be dismissed by
 				// back or an outside tap.
 				if (showDialog && issueCardItem != null) {
-					DialogBuilder.Builder(this)
+					XPopup.Builder(this)
 						.dismissOnBackPressed(false)
 						.dismissOnTouchOutside(false)
 						.asCustom(GetCardNovelDialog(this, issueCardItem!!))
@@ -2879,7 +2879,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
                                                 SubscribeActivity.open(this@ReadActivity)
                                             }
                                         }
-                                        DialogBuilder.Builder(this@ReadActivity)
+                                        XPopup.Builder(this@ReadActivity)
                                             .setShowTitle(false)
                                             .dismissOnTouchOutside(false)
                                             .setGravityBottom(true)
@@ -3129,7 +3129,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
             CommentAndErrorDialog(this, phagraphIndex, mConvertChapters.get(chapterPos))
 
         // The dialog cannot be dismissed by back or by touching outside. It has to close itself.
-        DialogBuilder.Builder(getInstance())
+        XPopup.Builder(getInstance())
             .dismissOnBackPressed(false)
             .setFullScreen(true)
             .dismissOnTouchOutside(false)
@@ -4278,7 +4278,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
     fun showAddToCollectDialog(novelId: Long) {
         // The dialog cannot be dismissed by back or an outside touch. Only ok() finishes the
         // reader.
-        DialogBuilder.Builder(getInstance())
+        XPopup.Builder(getInstance())
             .dismissOnBackPressed(false)
             .enableDrag(false)
             .destroyOnDismiss(true)

@@ -32,7 +32,7 @@ import com.jalvilia.widget.dialog.TaskInfoListDialog
 import com.jalvilia.widget.floatVideoAward.FloatVideoAwardViewManager
 import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.SPUtils
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -417,7 +417,7 @@ class HomeBookFragment : BaseViewModelFragment<HomeBookVm, FragmentHomeBookBindi
             it?.let {
                 if (!it.taskInfo.isNullOrEmpty()) {
                     MMKVUtils.putString("app_task_dialog_show_data", DateUtil.currentDate())
-                    DialogBuilder.Builder(activity)
+                    XPopup.Builder(activity)
                         .asCustom(activity?.let { a -> TaskInfoListDialog(a, it) })
                         .show()
                 }

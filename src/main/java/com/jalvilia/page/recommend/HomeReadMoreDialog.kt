@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 class HomeReadMoreDialog(
@@ -292,7 +292,7 @@ class HomeReadMoreDialog(
     private fun copy() {
         // CopyDialog is shown only while App.showCopy is false.
         if (!App.showCopy) {
-            DialogBuilder.Builder(context).asCustom(CopyDialog(context)).show()
+            XPopup.Builder(context).asCustom(CopyDialog(context)).show()
         }
     }
 
@@ -354,7 +354,7 @@ class HomeReadMoreDialog(
                 bean.originList.add(GetNovelShareUrlResp.Origin("","articleReport",context.resources.getString(R.string.article_complain)))
 
                 if (context.isFinishing || context.isDestroyed) return@launch
-                DialogBuilder.Builder(context).asCustom(
+                XPopup.Builder(context).asCustom(
                     HomeReadMoreDialog(context, novelId, bean,item)
                 ).show()
             }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import java.lang.ref.WeakReference
 
 /**
@@ -61,7 +61,7 @@ class HomeReadVideoMoreDialog(private val activity: Activity, val resp: GetNovel
                 } ?: return@launch
                 val activity = activityRef.get() ?: return@launch
                 if (activity.isFinishing || activity.isDestroyed) return@launch
-                DialogBuilder.Builder(activity).asCustom(HomeReadVideoMoreDialog(activity, resp)).show()
+                XPopup.Builder(activity).asCustom(HomeReadVideoMoreDialog(activity, resp)).show()
             }
         }
     }

@@ -19,7 +19,7 @@ import com.jalvilia.page.pay.PayUtil
 import com.jalvilia.page.read.dialog.JifenDialog
 import com.pointsculture.fundrama.R
 import java.util.regex.Pattern
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import billing.GradientSpan
 
 /**
@@ -109,7 +109,7 @@ class RedeemPointAdapter(
             if (userGold > item.gold) {
                 if (context is Activity) {
                     val title: TextView = holder.getView(R.id.tv_title)
-                    DialogBuilder.Builder(context).asCustom(
+                    XPopup.Builder(context).asCustom(
                         JifenDialog(
                             context as Activity, title.text.toString(),
                             context.getString(R.string.spend_points, ("" + item .gold)),
@@ -120,7 +120,7 @@ class RedeemPointAdapter(
             } else {
                 if (context is Activity) {
                     val title: TextView = holder.getView(R.id.tv_title)
-                    DialogBuilder.Builder(context).asCustom(
+                    XPopup.Builder(context).asCustom(
                         JifenDialog(
                             context as Activity, title.text.toString(),
                             context.getString(R.string.spend_points, ("" + item .gold)),

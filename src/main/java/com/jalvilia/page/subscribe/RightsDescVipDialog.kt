@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.jalvilia.util.BookCountUtil
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Explains what the VIP membership gives: the books and short plays it opens.
@@ -23,7 +23,7 @@ class RightsDescVipDialog(context: Context) : BaseBottomPopupView(context) {
 
     companion object {
         fun open(context: Context) {
-            DialogBuilder.Builder(context).asCustom(RightsDescVipDialog(context)).show()
+            XPopup.Builder(context).asCustom(RightsDescVipDialog(context)).show()
         }
     }
 }

@@ -62,7 +62,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import app.task.adapter.GiftTaskDelegate;
 import app.task.adapter.BannerTaskDelegate;
@@ -227,7 +227,7 @@ public class TaskCenterFragment extends BaseFragment<FragmentTaskcenterLayoutBin
                 if (signInSuccessResponse.getCardMap() != null
                         && !TextUtils.isEmpty(signInSuccessResponse.getCardMap().cardName)) {
                     CardPopSignInSuccessDialog dialog = new CardPopSignInSuccessDialog(getActivity(), signInSuccessResponse);
-                    new DialogBuilder.Builder(getContext()).dismissOnBackPressed(false)
+                    new XPopup.Builder(getContext()).dismissOnBackPressed(false)
                             .dismissOnTouchOutside(Boolean.FALSE).hasShadowBg(Boolean.FALSE)
                             .setPopupCallback(new PopupDismissListener(this))
                             .asCustom(dialog).show();

@@ -51,7 +51,7 @@ import com.pointsculture.fundrama.R
 import com.safedk.android.utils.Logger
 import eventbus.EventTracker
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentShortVideoLayoutBinding>() {
     override fun getPageRefreshLayout(): PageRefreshLayout? {
@@ -606,7 +606,7 @@ class ShortVideoFragment : BaseRecyclerViewModelFragment<ShortVideoVM, FragmentS
                     // The date is stored before showing, so the dialog is not requested again
                     // today even if it is dismissed at once.
                     MMKVUtils.putString("app_task_dialog_show_data", DateUtil.getToday())
-                    DialogBuilder.Builder(activity).asCustom(activity?.let {  TaskInfoListDialog(it,play)  }).show()
+                    XPopup.Builder(activity).asCustom(activity?.let {  TaskInfoListDialog(it,play)  }).show()
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.jalvilia.storyon.databinding.ActivityWordCollectTaskLayoutBinding
 import com.jalvilia.widget.dialog.ComposedCardDialog
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /*
 集字卡：我的卡包，集齐后合成
@@ -56,7 +56,7 @@ class WordCollectTaskActivity : BaseViewModelActivity<WordCollectTaskVM, Activit
         val shownSynthesis = mViewModel.vmSynthesisCardResp.value
         mViewModel.vmSynthesisCardResp.observe(this) {
             if (it === shownSynthesis) return@observe
-            DialogBuilder.Builder(this).asCustom(ComposedCardDialog(this, it ?: return@observe)).show()
+            XPopup.Builder(this).asCustom(ComposedCardDialog(this, it ?: return@observe)).show()
         }
         EventTracker.get(LiveDataConst.ComposedCardDialogDismiss.name, Any::class.java).observe(this) {
             mViewModel.countAllTaskCard()

@@ -11,7 +11,7 @@ import com.belsavan.easyad.interstitial.VideoAdForWebUtil
 import com.example.mvvm.utils.MainConstant
 import com.lxj.xpopup.core.CenterPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Loading popup shown while the ad of a position gets ready, a rewarded ad when isReward, else an
@@ -104,7 +104,7 @@ class AdLoadingDialog(
 
     companion object {
         fun showDialong(context: Context, isReward: Boolean, adPositionCode: String, isDay: Boolean, callback: AdDismiss? = null) {
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(AdLoadingDialog(context, isReward, adPositionCode, isDay, callback))

@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import formatter.TaskInfoFormatter
 
 /**
@@ -757,7 +757,7 @@ class BaseRewardDialog(val mContext: Context,
             points :String = "",
             content :String = "",
             callBack: RewardCallBack? = null) {
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .maxWidth(context.resources.getDimensionPixelSize(R.dimen.dp_300))

@@ -31,7 +31,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -180,7 +180,7 @@ public class ComposedCardDialog extends CenterPopupView {
     public void onCreate() {
         // This darker shadow is set before super.onCreate(). onDismiss() puts back #9F000000, so
         // every exit path has to go through onDismiss().
-        DialogBuilder.setShadowBgColor(Color.parseColor("#E6000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#E6000000"));
         super.onCreate();
 
         // Order matters: views first, then the adapter and listeners, then the data that feeds the
@@ -200,7 +200,7 @@ public class ComposedCardDialog extends CenterPopupView {
 
     @Override
     public void onDismiss() {
-        DialogBuilder.setShadowBgColor(Color.parseColor("#9F000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
 
         if (dismissedByUser) return;

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogNotificationLayoutBinding
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * showPos 2 adds the extra tip and 3 swaps the body text; any other value keeps the default
@@ -27,7 +27,7 @@ class NotificationTipDialog(
             isFirstOpenApp : Boolean = false,
             dismissCallBack: DismissCallBack? = null
         ) {
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .destroyOnDismiss(true).dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 @Suppress("DEPRECATION")
@@ -19,7 +19,7 @@ class RemovePlayletDialogDialog(
             context: Activity,
             callBack: CallBack?
         ) {
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .destroyOnDismiss(true).dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(

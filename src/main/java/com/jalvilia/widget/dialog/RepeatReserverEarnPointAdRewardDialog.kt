@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class RepeatReserverEarnPointAdRewardDialog(
     mContext: Context,
@@ -190,7 +190,7 @@ class RepeatReserverEarnPointAdRewardDialog(
             // A remaining count of zero or less shows no dialog, so dialogs built here always take
             // the mulRemainNum > 0 branch.
             if (mulRemainNum > 0){
-                DialogBuilder.Builder(context)
+                XPopup.Builder(context)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .maxWidth(

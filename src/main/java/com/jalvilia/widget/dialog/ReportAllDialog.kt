@@ -10,7 +10,7 @@ import com.jalvilia.App
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.util.MyPageMenuUtil
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Bottom sheet with one row per thing that can be reported (a book or comment, its author or
@@ -45,7 +45,7 @@ open class ReportAllDialog(context: Context, private val items: List<Pair<String
 
         private fun show(context: Context, code: String, items: List<Pair<String, String>>) {
             App.fireBaseInstance.logEvent(code, Bundle())
-            DialogBuilder.Builder(context).asCustom(ReportAllDialog(context, items)).show()
+            XPopup.Builder(context).asCustom(ReportAllDialog(context, items)).show()
         }
 
         /** Reports a book (when novelId is given) or its author (when authorId is given). */

@@ -26,7 +26,7 @@ import com.pointsculture.fundrama.R;
 
 import span.GradientSpan;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -66,7 +66,7 @@ public class SendCardDialog extends CenterPopupView {
     public void onCreate() {
         // The mask colour is a shared setting. It is darkened before super.onCreate runs, and
         // onDismiss puts back the lighter value so later dialogs keep their usual mask.
-        DialogBuilder.setShadowBgColor(Color.parseColor("#E6000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#E6000000"));
         super.onCreate();
         initView();
         initListener();
@@ -193,7 +193,7 @@ public class SendCardDialog extends CenterPopupView {
     @Override
     public void onDismiss() {
         // Restores the default mask colour before the base dismissal runs.
-        DialogBuilder.setShadowBgColor(Color.parseColor("#9F000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
     }
 

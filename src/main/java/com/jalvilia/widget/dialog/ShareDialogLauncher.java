@@ -10,7 +10,7 @@ import com.jalvilia.util.LoginUtil;
 import com.belsavan.ad.views.LoadingDailog;
 import com.tapjoy.sdk.R;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 public abstract class ShareDialogLauncher {
 
@@ -44,7 +44,7 @@ public abstract class ShareDialogLauncher {
 
                     GetNovelShareUrlResp resp = (GetNovelShareUrlResp) response;
 
-                    DialogBuilder.Builder builder = new DialogBuilder.Builder(activity);
+                    XPopup.Builder builder = new XPopup.Builder(activity);
 
                     // Unlike the read variant, this attaches the read screen's life callback and
                     // passes the novel flag through.
@@ -80,7 +80,7 @@ public abstract class ShareDialogLauncher {
 
                     GetNovelShareUrlResp resp = (GetNovelShareUrlResp) response;
 
-                    DialogBuilder.Builder builder = new DialogBuilder.Builder(activity);
+                    XPopup.Builder builder = new XPopup.Builder(activity);
 
                     builder.asCustom(new ShareNewDialog(activity, bookId , resp.getShareContent(), resp.shareContentSelf, resp.originList, "read")).show();
                 }

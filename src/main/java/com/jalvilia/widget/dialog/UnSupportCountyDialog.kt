@@ -4,7 +4,7 @@ import android.content.Context
 import com.jalvilia.storyon.databinding.DialogUnsupportCountyLayoutBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /** Tells the user a drama cannot be played in their country; OK closes it. */
 class UnSupportCountyDialog(context: Context) : CenterPopupView(context) {
@@ -20,7 +20,7 @@ class UnSupportCountyDialog(context: Context) : CenterPopupView(context) {
 
     companion object {
         fun open(context: Context) {
-            DialogBuilder.Builder(context).asCustom(UnSupportCountyDialog(context)).show()
+            XPopup.Builder(context).asCustom(UnSupportCountyDialog(context)).show()
         }
     }
 }

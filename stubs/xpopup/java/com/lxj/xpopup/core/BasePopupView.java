@@ -22,10 +22,10 @@ import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class BasePopupView extends FrameLayout implements LifecycleOwner {
-    /** The options a DialogBuilder.Builder sets on this popup. */
+    /** The options a XPopup.Builder sets on this popup. */
     public static class PopupInfo {
         public int maxWidth, maxHeight, offsetX, offsetY;
         public boolean dismissOnBackPressed = true, dismissOnTouchOutside = true, hasShadowBg = true,
@@ -145,7 +145,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (info.xPopupCallback != null) info.xPopupCallback.onCreated(this);
         }
-        int shadow = info.shadowBgColor != null ? info.shadowBgColor : DialogBuilder.getShadowBgColor();
+        int shadow = info.shadowBgColor != null ? info.shadowBgColor : XPopup.getShadowBgColor();
         setBackgroundColor(info.hasShadowBg ? shadow : 0);
         if (info.hasStatusBar) {
             Rect frame = new Rect();

@@ -26,7 +26,7 @@ import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
 import callback.DialogCallback
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistoryVM, FragmentViewHistoryBinding>() {
     var isEditHis = false
@@ -149,7 +149,7 @@ class ViewAuthorHistoryFragment : BaseRecyclerViewModelFragment<ViewAuthorHistor
                 }
                 if (arrayList.isNotEmpty())
                     context?.let { ctx ->
-                        DialogBuilder.Builder(ctx)
+                        XPopup.Builder(ctx)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .asCustom(

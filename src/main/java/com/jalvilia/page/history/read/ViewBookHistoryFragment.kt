@@ -22,7 +22,7 @@ import com.jalvilia.util.ClickThrottle
 import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 import bookdata.BookService as NovelBookService
 
@@ -175,7 +175,7 @@ class ViewBookHistoryFragment : BaseRecyclerViewModelFragment<ViewBookHistoryVM,
                     }
                     if (novelIds.isNotEmpty()) {
                         context?.let { ctx ->
-                            DialogBuilder.Builder(ctx).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+                            XPopup.Builder(ctx).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                                 DeleteContentDialog(
                                     ctx,
                                     getString(R.string.key20_fd),

@@ -22,7 +22,7 @@ import com.jalvilia.widget.RoundImageView
 import com.jalvilia.widget.dialog.DeleteContentDialog
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryVM, FragmentViewHistoryBinding>() {
 
@@ -160,7 +160,7 @@ class ViewVideoHistoryFragment : BaseRecyclerViewModelFragment<ViewVideoHistoryV
                     context?.let {
                         // Back press and outside touches are disabled, so only the dialog's own
                         // actions close it.
-                        DialogBuilder.Builder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        XPopup.Builder(it).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                             .asCustom(DeleteContentDialog(it, getString(R.string.key20_fd), object : DialogCallback {
                                 override fun nothing() {
                                     // Only this callback deletes; dismiss leaves the selection as

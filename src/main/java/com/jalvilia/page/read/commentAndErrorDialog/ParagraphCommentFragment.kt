@@ -33,7 +33,7 @@ import com.jalvilia.widget.CircleImageView
 import com.jalvilia.widget.dialog.ReportAllDialog
 import com.belsavan.easyad.R
 import eventbus.EventTracker
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 段评列表
@@ -206,7 +206,7 @@ class ParagraphCommentFragment :
                                 if (listInfo.commentUserId != null
                                     && UserHelper.getUserId() == listInfo.commentUserId
                                 ) {//判断是自己的评论进行删除
-                                    DialogBuilder.Builder(context)
+                                    XPopup.Builder(context)
                                         .asCustom(
                                             ParagraphCommentReportDialog(
                                                 requireActivity(), listInfo,
@@ -380,7 +380,7 @@ class ParagraphCommentFragment :
         // A banned user sees the banned dialog instead of the editor.
         if (forbiddenInfo != null && forbiddenInfo!!.forbiddenState != 0) {
             binding?.commentInputText?.text = resources.getText(com.pointsculture.fundrama.R.string.being_banned)
-            DialogBuilder.Builder(requireActivity())
+            XPopup.Builder(requireActivity())
                 .asCustom(BeingBannedWithNightDialog(requireActivity(), forbiddenInfo, ReadSettingUtil.isDay()))
                 .show()
             return
@@ -411,7 +411,7 @@ class ParagraphCommentFragment :
                 toSetSendColor()
             }
         })
-        DialogBuilder.Builder(requireActivity())
+        XPopup.Builder(requireActivity())
             .setPopupCallback(ReadActivity.XPOPLifeCallBack())
             .setPopupCallback(dialogFragment)
             .asCustom(dialogFragment)

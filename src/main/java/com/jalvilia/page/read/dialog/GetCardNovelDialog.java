@@ -22,7 +22,7 @@ import com.pointsculture.fundrama.R;
 
 import span.GradientSpan;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 获得卡牌弹窗，可跳转到集字任务页
@@ -62,7 +62,7 @@ public class GetCardNovelDialog extends CenterPopupView {
     public void onCreate() {
         // Switches the shared shadow color to the darker #E6000000 before the popup is built.
         // onDismiss puts back #9F000000, so other popups are not left with this shade.
-        DialogBuilder.setShadowBgColor(Color.parseColor("#E6000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#E6000000"));
         super.onCreate();
         initView();
         initListener();
@@ -124,7 +124,7 @@ public class GetCardNovelDialog extends CenterPopupView {
     @Override
     public void onDismiss() {
         // Restores the default shadow color before the base dismissal runs.
-        DialogBuilder.setShadowBgColor(Color.parseColor("#9F000000"));
+        XPopup.setShadowBgColor(Color.parseColor("#9F000000"));
         super.onDismiss();
     }
 

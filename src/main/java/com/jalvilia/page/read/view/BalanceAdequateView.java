@@ -27,7 +27,7 @@ import com.jalvilia.util.LoginUtil;
 import com.jalvilia.widget.dialog.PaidPointsDialog;
 import com.belsavan.easyad.R;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import eventbus.EventTracker;
 
@@ -187,7 +187,7 @@ public class BalanceAdequateView extends LinearLayout {
             // The dialog's OK pays the chapter recorded here.
             ReadActivity.Companion.setClickBuyPointChapter(pointChapterGold);
             Activity activity = (Activity) getContext();
-            new DialogBuilder.Builder(getContext())
+            new XPopup.Builder(getContext())
                     .asCustom(new PaidPointsDialog(activity, "" + resp.getGold(), "" + resp.balanceGoldCustom, "", 12))
                     .show();
         }

@@ -26,7 +26,7 @@ import com.pointsculture.fundrama.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chapter rating block: a header with the chapter title and points, and a list of answers whose
@@ -126,7 +126,7 @@ public class CommentView extends RelativeLayout {
                 // is read when the response arrives, so a later updateData changes what is shown.
                 JavaToKotlinNet.INSTANCE.saveNovelTranslateScore(novelTranslateScoreReq, response-> {
                     if(getContext() instanceof Activity){
-                        new DialogBuilder.Builder(getContext()).asCustom(new RewardPointDialog((Activity) getContext(), ""+ratingPoints)).show();
+                        new XPopup.Builder(getContext()).asCustom(new RewardPointDialog((Activity) getContext(), ""+ratingPoints)).show();
                         ToastUtils2.showShortToastRes(getContext(), R.string.thank_your_support);
                     }
                     return null;

@@ -12,7 +12,7 @@ import com.jalvilia.key.LiveDataConst;
 import com.jalvilia.page.task.net.QueryReadChallengeDetailResp;
 import com.pointsculture.fundrama.R;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import eventbus.EventTracker;
 
@@ -34,7 +34,7 @@ public class JoinReadDialog extends CenterPopupView {
      * Back press and outside taps are disabled, so the OK button is the normal way out.
      */
     public static void open(Activity activity, QueryReadChallengeDetailResp readDetail) {
-        new DialogBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(new JoinReadDialog(activity, readDetail))

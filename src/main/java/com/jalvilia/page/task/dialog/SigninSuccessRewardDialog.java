@@ -23,7 +23,7 @@ import com.pointsculture.fundrama.R;
 
 import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
@@ -46,7 +46,7 @@ public class SigninSuccessRewardDialog extends CenterPopupView {
      */
     public static void open(Activity activity, SimpleCallback callback, SignInSuccessfullyResponse.ChipBean chip) {
 
-        new DialogBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(callback)

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.pointsculture.fundrama.R;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
@@ -33,7 +33,7 @@ public class TaskNewRewardGoldDialog extends CenterPopupView {
      * Shown without a shadow background, so the screen behind stays undimmed.
      */
     public static void open(Activity activity, String goldText) {
-        new DialogBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .hasShadowBg(false)
                 .asCustom(new TaskNewRewardGoldDialog(activity, goldText))
                 .show();

@@ -12,7 +12,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.jalvilia.util.ClickThrottle;
 import com.pointsculture.fundrama.R;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
@@ -100,7 +100,7 @@ public class TaskNewTaskTipsDialog extends CenterPopupView {
     public static void open(Activity activity) {
         // Uses the builder defaults, so back press and outside taps can close it, unlike the
         // sign-in reward popup.
-        new DialogBuilder.Builder(activity)
+        new XPopup.Builder(activity)
                 .asCustom(new TaskNewTaskTipsDialog(activity))
                 .show();
     }

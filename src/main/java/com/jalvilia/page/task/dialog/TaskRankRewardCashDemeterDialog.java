@@ -17,7 +17,7 @@ import com.pointsculture.fundrama.R;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows one ranking-reward gift box as a cash amount, with a notice that takes three values. The
@@ -43,7 +43,7 @@ public class TaskRankRewardCashDemeterDialog extends CenterPopupView {
     public static void showDialog(Activity activity, TaskCenterBoxListResponse.TaskGiftBox giftBox, OpenBack callback) {
         // The result of show() is ignored, so nothing happens here when the activity is already
         // gone.
-        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardCashDemeterDialog(activity, giftBox, callback)).show();
+        new XPopup.Builder(activity).asCustom(new TaskRankRewardCashDemeterDialog(activity, giftBox, callback)).show();
     }
 
     @Override

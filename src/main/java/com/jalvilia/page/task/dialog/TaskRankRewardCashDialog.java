@@ -17,7 +17,7 @@ import com.pointsculture.fundrama.R;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Same flow as the other ranking-reward cash dialog, but with a notice that takes only the time
@@ -42,7 +42,7 @@ public class TaskRankRewardCashDialog extends CenterPopupView {
 
     public static void showDialog(Activity activity,TaskCenterBoxListResponse.TaskGiftBox giftBox,OpenBack openCallback) {
         // Any null returned by show() is dropped, so a dead activity just means no dialog.
-        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardCashDialog(activity, giftBox,openCallback)).show();
+        new XPopup.Builder(activity).asCustom(new TaskRankRewardCashDialog(activity, giftBox,openCallback)).show();
     }
 
     @Override

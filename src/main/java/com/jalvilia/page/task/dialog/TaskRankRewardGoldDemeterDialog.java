@@ -17,7 +17,7 @@ import com.pointsculture.fundrama.R;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import formatter.TaskInfoFormatter;
 
 /**
@@ -42,7 +42,7 @@ public class TaskRankRewardGoldDemeterDialog extends CenterPopupView {
 
     public static void showDialog(Activity activity, TaskCenterBoxListResponse.TaskGiftBox giftBox, OpenBack callback) {
         // The value returned by show() is not checked. When the activity is gone, nothing appears.
-        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardGoldDemeterDialog(activity, giftBox, callback)).show();
+        new XPopup.Builder(activity).asCustom(new TaskRankRewardGoldDemeterDialog(activity, giftBox, callback)).show();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.pointsculture.fundrama.R;
 
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import formatter.TaskInfoFormatter;
 
 /**
@@ -42,7 +42,7 @@ public class TaskRankRewardGoldDialog extends CenterPopupView {
 
     public static void showDialog(Activity activity,TaskCenterBoxListResponse.TaskGiftBox giftBox,OpenBack openCallback) {
         // show() may return null for a dead activity. That result is dropped here.
-        new DialogBuilder.Builder(activity).asCustom(new TaskRankRewardGoldDialog(activity, giftBox,openCallback)).show();
+        new XPopup.Builder(activity).asCustom(new TaskRankRewardGoldDialog(activity, giftBox,openCallback)).show();
     }
 
     @Override

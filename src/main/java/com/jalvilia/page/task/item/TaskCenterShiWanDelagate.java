@@ -37,7 +37,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import eventbus.EventTracker;
 
@@ -585,7 +585,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 if (!TextUtils.isEmpty(topDetail.taskRule)){
                     // The rules dialog is full screen and cannot be dismissed with the back key or
                     // by touching outside it.
-                    new DialogBuilder.Builder(activity)
+                    new XPopup.Builder(activity)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .setFullScreen(true)
@@ -594,7 +594,7 @@ public class TaskCenterShiWanDelagate implements ItemViewDelegate, LifecycleEven
                 }
             }else {
                 if (multipleDetail!=null&&!TextUtils.isEmpty(multipleDetail.taskRule)){
-                    new DialogBuilder.Builder(activity)
+                    new XPopup.Builder(activity)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .setFullScreen(true)

@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
 import com.ss.ttvideoengine.Resolution
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 短剧SDK清晰度选择：列出播放器支持的清晰度
@@ -28,7 +28,7 @@ class SelectResolutionDialog(
 
     companion object {
         fun open(activity: Activity, list: Array<Resolution>, current: Resolution?, callBack: SelectResolutionCallBack) {
-            DialogBuilder.Builder(activity).asCustom(SelectResolutionDialog(activity, list, current, callBack)).show()
+            XPopup.Builder(activity).asCustom(SelectResolutionDialog(activity, list, current, callBack)).show()
         }
     }
 

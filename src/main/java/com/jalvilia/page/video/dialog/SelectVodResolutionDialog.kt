@@ -10,7 +10,7 @@ import com.drake.brv.utils.setup
 import com.jalvilia.net.response.PlayletUrl
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 自有短剧清晰度选择：列出本集的各清晰度地址
@@ -28,7 +28,7 @@ class SelectVodResolutionDialog(
 
     companion object {
         fun open(activity: Activity, list: List<PlayletUrl>, current: String, callBack: SelectVodResolutionCallBack) {
-            DialogBuilder.Builder(activity).asCustom(SelectVodResolutionDialog(activity, list, current, callBack)).show()
+            XPopup.Builder(activity).asCustom(SelectVodResolutionDialog(activity, list, current, callBack)).show()
         }
     }
 

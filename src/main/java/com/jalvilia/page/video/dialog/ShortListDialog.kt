@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 选集：每页30集，选中的集数下标经 play_short 交给播放页
@@ -34,7 +34,7 @@ class ShortListDialog(activity: Activity, private val resp: DetailShortSeriesRes
         const val PAGE_SIZE = 30
 
         fun open(activity: Activity, resp: DetailShortSeriesResp) {
-            DialogBuilder.Builder(activity).asCustom(ShortListDialog(activity, resp)).show()
+            XPopup.Builder(activity).asCustom(ShortListDialog(activity, resp)).show()
         }
     }
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class VoteSubtitleDialog(
     val activity: Activity,
@@ -70,7 +70,7 @@ class VoteSubtitleDialog(
             if (lastShowTime < (voteInterval - 1) * 1000) {
                 return
             }
-            DialogBuilder.Builder(activity)
+            XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)
@@ -251,7 +251,7 @@ class VoteSubtitleDialog(
             // is shown.
             if (result != "ServiceFail") {
                 // 领取成功
-                DialogBuilder.Builder(activity)
+                XPopup.Builder(activity)
                     .asCustom(RewardPointDialog(activity, voteSubtitleInfo.reward.toString()))
                     .show()
                 dismiss()

@@ -14,7 +14,7 @@ import com.jalvilia.net.response.BillionPointsUserDetail
 import com.jalvilia.net.response.DailyTaskBillionPointsReviveResp
 import com.jalvilia.storyon.databinding.DialogGrabCheckInReviveLayoutBinding
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 import formatter.TaskInfoFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class GrabCheckInReviveDialog(
         ) {
             // Back press and outside taps are disabled, so the dialog closes only through its own
             // buttons or a successful give-up.
-            DialogBuilder.Builder(activity)
+            XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(

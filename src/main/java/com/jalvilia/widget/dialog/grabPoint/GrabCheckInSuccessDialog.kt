@@ -9,7 +9,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.net.response.DailyTaskBillionPointsClockInResp
 import com.jalvilia.storyon.databinding.DialogGrabCheckInSuccessLayoutBinding
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 class GrabCheckInSuccessDialog(
     private val activity: Activity,
@@ -34,7 +34,7 @@ class GrabCheckInSuccessDialog(
             activity: Activity,
             clockInResp: DailyTaskBillionPointsClockInResp
         ) {
-            DialogBuilder.Builder(activity)
+            XPopup.Builder(activity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(

@@ -13,7 +13,7 @@ import com.jalvilia.storyon.databinding.DialogGrabGoWatchLayoutBinding
 import android.os.CountDownTimer as CountdownTimer
 import com.pointsculture.fundrama.R
 import java.util.Locale
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 /**
@@ -40,7 +40,7 @@ class GrabGoWatchDialog(
         ) {
             // Touch-outside and back-press dismissal are off, so only the buttons or the finished
             // countdown close it.
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogGrabInvestInSuccessLayoutBinding
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 /**
@@ -30,7 +30,7 @@ class GrabInvestInSuccessDialog(
         ) {
             // Outside taps and back presses are ignored, so only tvGetBtn or the close icon
             // dismiss it.
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asCustom(

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 @SuppressLint("ViewConstructor")
@@ -141,7 +141,7 @@ class GrabInvestPointDialog(val context: Activity,val mDailyTaskBillionPointsInv
 
     companion object {
         fun open(context: Activity,mDailyTaskBillionPointsInvestPointListResp : DailyTaskBillionPointsInvestPointListResp) {
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .asCustom(GrabInvestPointDialog(context, mDailyTaskBillionPointsInvestPointListResp))
                 .show()
         }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogGrabMissChanceLayoutBinding
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 @SuppressLint("ViewConstructor")
@@ -58,7 +58,7 @@ class GrabMissChanceDialog(val context: Activity, var periodNo: Int, var investP
         fun open(context: Activity, periodNo: Int, investPointFormat: String) {
             // Back press and outside touches are disabled, so only the two buttons can close this
             // dialog.
-            DialogBuilder.Builder(context)
+            XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(GrabMissChanceDialog(context, periodNo, investPointFormat))

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.storyon.databinding.DialogGrabReviveSuccessLayoutBinding
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 抢积分复活弹窗
@@ -17,7 +17,7 @@ class GrabReviveSuccessDialog(val context: Activity) : CenterPopupView(context) 
 
     companion object {
         fun open(context: Activity) {
-            DialogBuilder.Builder(context).enableDrag(false).moveUpToKeyboard(false).asCustom(GrabReviveSuccessDialog(context)).show()
+            XPopup.Builder(context).enableDrag(false).moveUpToKeyboard(false).asCustom(GrabReviveSuccessDialog(context)).show()
         }
     }
 

@@ -9,7 +9,7 @@ import com.jalvilia.net.response.BillionPointsDialogDetail
 import com.jalvilia.storyon.databinding.DialogGrabSharedSuccessLayoutBinding
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * 抢积分分享奖励弹窗
@@ -20,7 +20,7 @@ class GrabSharedSuccessDialog(val context: Activity, val dialogDetail: BillionPo
 
     companion object {
         fun open(context: Activity, dialogDetail: BillionPointsDialogDetail) {
-            DialogBuilder.Builder(context).enableDrag(false).moveUpToKeyboard(false)
+            XPopup.Builder(context).enableDrag(false).moveUpToKeyboard(false)
                 .asCustom(GrabSharedSuccessDialog(context, dialogDetail)).show()
         }
     }

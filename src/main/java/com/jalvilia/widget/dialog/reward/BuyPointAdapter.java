@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 import billing.GradientSpan;
 
@@ -155,14 +155,14 @@ public class BuyPointAdapter extends BaseQuickAdapter<BuyPointResponse.BuyPoint,
 
                         TextView tv_title =  (TextView) helper.getView(R.id.tv_title);
 
-                        new DialogBuilder.Builder(context).asCustom(new JifenDialog((Activity)context, tv_title.getText().toString(), context.getString(R.string.spend_points, item.gold + ""), item, true, 2)).show();
+                        new XPopup.Builder(context).asCustom(new JifenDialog((Activity)context, tv_title.getText().toString(), context.getString(R.string.spend_points, item.gold + ""), item, true, 2)).show();
                     }
                 }else{
                     if(context instanceof Activity) {
 
                         TextView tv_title =  (TextView) helper.getView(R.id.tv_title);
 
-                        new DialogBuilder.Builder(context).asCustom(new JifenDialog((Activity)context, tv_title.getText().toString(), context.getString(R.string.spend_points, item.gold + ""), item, false ,0)).show();
+                        new XPopup.Builder(context).asCustom(new JifenDialog((Activity)context, tv_title.getText().toString(), context.getString(R.string.spend_points, item.gold + ""), item, false ,0)).show();
                     }
                 }
             }

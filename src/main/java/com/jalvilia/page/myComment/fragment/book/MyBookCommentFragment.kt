@@ -13,7 +13,7 @@ import com.jalvilia.storyon.databinding.FrgMyCommentLayoutBinding
 import com.jalvilia.widget.dialog.BottomDeleteCommentDialog
 import com.pointsculture.fundrama.R
 import listener.OnCommentDeleteListener
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * The user's own book comments; "more" on a row offers to delete it.
@@ -51,7 +51,7 @@ open class MyBookCommentFragment : BaseRecyclerViewModelFragment<MyCommentVM, Fr
                 } else {
                     BottomDeleteCommentDialog(requireActivity(), model, true, onDeleted)
                 }
-                DialogBuilder.Builder(context).asCustom(dialog).show()
+                XPopup.Builder(context).asCustom(dialog).show()
             }
         }
     }

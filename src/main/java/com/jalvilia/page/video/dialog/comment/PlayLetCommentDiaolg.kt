@@ -7,7 +7,7 @@ import com.jalvilia.adapter.VP2Adapter
 import com.jalvilia.storyon.databinding.DialogPlayletCommentLayoutBinding
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 class PlayLetCommentDiaolg(
@@ -54,7 +54,7 @@ class PlayLetCommentDiaolg(
     companion object {
         fun open(context: FragmentActivity, playletId: Long,playletEpisodesId: Long) {
             // With destroyOnDismiss, each open builds a fresh dialog and fragment.
-            DialogBuilder.Builder(context).destroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(false)
+            XPopup.Builder(context).destroyOnDismiss(true).dismissOnBackPressed(true).dismissOnTouchOutside(true).enableDrag(false)
                 .asCustom(PlayLetCommentDiaolg(context, playletId,playletEpisodesId)).show()
         }
     }

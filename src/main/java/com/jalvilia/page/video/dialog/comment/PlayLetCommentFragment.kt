@@ -27,7 +27,7 @@ import com.jalvilia.util.LoginUtil
 import com.jalvilia.util.ToastUtils2
 import com.jalvilia.widget.CircleImageView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 import eventbus.EventTracker
 
 @SuppressLint("NotifyDataSetChanged")
@@ -332,7 +332,7 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
         // A banned user gets the ban dialog and the ban hint instead of the editor.
         if (forbiddenInfo != null && forbiddenInfo?.forbiddenState != 0) {
             binding?.commentHint?.text = resources.getText(R.string.being_banned)
-            DialogBuilder.Builder(activity).asCustom(BeingBannedWithNightDialog(requireActivity(), forbiddenInfo, true)).show()
+            XPopup.Builder(activity).asCustom(BeingBannedWithNightDialog(requireActivity(), forbiddenInfo, true)).show()
         } else {
 
             val dialog = PlayLetCommentEditDialog(requireActivity(), playletId, playletEpisodesId, commentStr, object : CommentEditCallback {
@@ -354,7 +354,7 @@ class PlayLetCommentFragment : BaseRecyclerViewModelFragment<PlayLetCommentViewM
                 }
 
             })
-            DialogBuilder.Builder(activity).asCustom(dialog).show()
+            XPopup.Builder(activity).asCustom(dialog).show()
         }
     }
 

@@ -10,7 +10,7 @@ import com.jalvilia.storyon.databinding.DialogReportPlayletCommentLayoutBinding
 import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.widget.dialog.BaseBottomPopupView
 import com.pointsculture.fundrama.R
-import popup.DialogBuilder
+import com.lxj.xpopup.XPopup
 
 /**
  * Bottom sheet for one playlet comment: the author's own comment can only be deleted, anyone
@@ -26,7 +26,7 @@ class ReportPlayLetCommentDialog(
 
     companion object {
         fun open(context: Activity, playLetComment: PlayLetComment, callback: Callback) {
-            DialogBuilder.Builder(context).asCustom(ReportPlayLetCommentDialog(context, playLetComment, callback)).show()
+            XPopup.Builder(context).asCustom(ReportPlayLetCommentDialog(context, playLetComment, callback)).show()
         }
     }
 

@@ -1,5 +1,5 @@
-// Stands for XPopup's XPopup class and its Builder (com.lxj.xpopup, not served) under the name the code uses: sets a popup's options, then asCustom(popup).show() lays it over the activity.
-package popup;
+// Stands for XPopup's XPopup class and its Builder (com.lxj.xpopup, not served): sets a popup's options, then asCustom(popup).show() lays it over the activity.
+package com.lxj.xpopup;
 
 import android.content.Context;
 import android.view.View;
@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public class DialogBuilder {
+public class XPopup {
     private static int shadowBgColor = 0x6F000000;
 
     /** The shadow colour of popups shown from now on that set none of their own. */
