@@ -35,7 +35,7 @@ import com.belsavan.ad.ADUtil
 import com.belsavan.ad.mrec.MrecAdByOneUtil
 import com.belsavan.ad.nativeMopub.NativeMoPubAdByOneUtil
 
-import loading.PreferenceStore
+import com.android.tu.loadingdialog.LoadingDailog
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -86,7 +86,7 @@ class BaseRewardDialog(val mContext: Context,
     private var ll_confirm:LinearLayout? = null
     private var ll_ad_view:LinearLayout? = null
     private var ll_ad_bg_view:LinearLayout? = null
-    private var mmLoading: PreferenceStore? = null
+    private var mmLoading: LoadingDailog? = null
     private var isCountDown = true
     private var nativeAdLoader: MaxNativeAdLoader? = null
     private var nativeAd: MaxAd? = null
@@ -670,7 +670,7 @@ class BaseRewardDialog(val mContext: Context,
         // One loading dialog is reused. cancelable is applied only when it is first built, so
         // later calls keep the first setting.
         if (mmLoading == null) {
-            mmLoading = PreferenceStore.Builder(context).setShowMessage(false)
+            mmLoading = LoadingDailog.Builder(context).setShowMessage(false)
                 .setCancelable(cancelable)
                 .setCancelOutside(cancelable)
                 .create()

@@ -1,6 +1,6 @@
-// Stands for LoadingDailog of the LoadingDialog library (com.android.tu.loadingdialog, not served)
-// under the name the code uses: a builder for a spinner dialog, here the app's LoadingDialog.
-package loading;
+// Stands for LoadingDailog of the LoadingDialog library (com.android.tu.loadingdialog, not served):
+// a builder for a spinner dialog, here the app's LoadingDialog.
+package com.android.tu.loadingdialog;
 
 import android.content.Context;
 import android.view.View;
@@ -8,11 +8,11 @@ import android.view.View;
 import com.jalvilia.widget.dialog.LoadingDialog;
 import com.pointsculture.fundrama.R;
 
-public class PreferenceStore extends LoadingDialog {
+public class LoadingDailog extends LoadingDialog {
 
     private final boolean showMessage;
 
-    PreferenceStore(Context context, boolean showMessage, boolean cancelable, boolean cancelOutside) {
+    LoadingDailog(Context context, boolean showMessage, boolean cancelable, boolean cancelOutside) {
         super(context, null, cancelable);
         this.showMessage = showMessage;
         setCanceledOnTouchOutside(cancelOutside);
@@ -47,8 +47,8 @@ public class PreferenceStore extends LoadingDialog {
             return this;
         }
 
-        public PreferenceStore create() {
-            return new PreferenceStore(context, showMessage, cancelable, cancelOutside);
+        public LoadingDailog create() {
+            return new LoadingDailog(context, showMessage, cancelable, cancelOutside);
         }
     }
 }
