@@ -44,7 +44,7 @@ import com.pointsculture.fundrama.R
 import com.belsavan.ad.utils.SPUtils
 import billing.ClickGuard
 import billing.GradientSpan
-import com.jalvilia.widget.badgeview.Badge as PreferenceStore
+import com.jalvilia.widget.badgeview.Badge
 import eventbus.EventTracker
 
 class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>() {
@@ -128,7 +128,7 @@ class HomeActivity : BaseViewModelActivity<HomeViewModel, ActivityHomeBinding>()
     private val fragments: MutableList<Fragment> = ArrayList()
 
     private var mExitTime: Long = 0
-    private var mCountbadgeview: PreferenceStore? = null
+    private var mCountbadgeview: Badge? = null
     private var inviteTaskValue = 0
     private var showPrivacy = true
     private var isFollowSelectAll = false

@@ -49,7 +49,7 @@ import util.DensityUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import com.jalvilia.widget.badgeview.Badge as PreferenceStore
+import com.jalvilia.widget.badgeview.Badge
 import eventbus.EventTracker
 
 class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
@@ -57,8 +57,8 @@ class InviteAndTaskFragment : BaseFragment<FragmentInviteTaskLayoutBinding>() {
     private val fragments: MutableList<Fragment> = mutableListOf()
 
     private var creatTime: Long = 0
-    private var mCountbadgeview: PreferenceStore? = null
-    private var mBoxBadgeview: PreferenceStore? = null
+    private var mCountbadgeview: Badge? = null
+    private var mBoxBadgeview: Badge? = null
     private var taskStateResponse: GetAppTaskStateResponse? = null
     private var timeCount: TickCountDownTimer? = null
     private val goldlist: ArrayList<String> = ArrayList()
