@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalvilia.net.response.CountAllTaskCardResp
 import com.jalvilia.util.CornerUtils
 import com.pointsculture.fundrama.R
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
@@ -119,7 +119,7 @@ class WordPackageTaskAdapter(
                                 .load(card.itemImage)
                                 .placeholder(R.drawable.bg_abc_package)
                                 .transform(
-                                    CenterCropTransform(),
+                                    CenterCrop(),
                                     RoundedCornersTransform(
                                         CornerUtils.cornerRadius(
                                             context,

@@ -14,7 +14,7 @@ import com.jalvilia.net.response.BuyPointResponse
 import com.jalvilia.net.response.SubscribeCouponsResp
 import com.jalvilia.page.home.HomeActivity
 import com.jalvilia.storyon.databinding.DialogVipOfferLayoutBinding
-import android.os.CountDownTimer as CountdownTimer
+import android.os.CountDownTimer
 import com.pointsculture.fundrama.R
 import eventbus.EventTracker
 import java.text.SimpleDateFormat
@@ -46,7 +46,7 @@ class VipOfferDialog(
         }
     }
 
-    var countDownTimer: CountdownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     override fun dismiss() {
         super.dismiss()
@@ -137,7 +137,7 @@ class VipOfferDialog(
 
         // Counts down 30 seconds, ticking once per second; when it runs out, the coupon request is
         // sent and the popup closes.
-        countDownTimer = object : CountdownTimer(30 * 1000L, 1000) {
+        countDownTimer = object : CountDownTimer(30 * 1000L, 1000) {
             override fun onFinish() {
                 // dismiss() nulls this field after cancelling, so a finish that still arrives
                 // after the popup was closed sends no coupon request and does not dismiss twice.

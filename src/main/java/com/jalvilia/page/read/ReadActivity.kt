@@ -123,8 +123,7 @@ import readevent.AnswerType
 import readevent.LockChapterEvent
 import readevent.ReadEventParams
 import readevent.RelifeEvent
-import com.gyf.immersionbar.ImmersionBar as StatusBarHelper
-import com.gyf.immersionbar.ImmersionBar as StatusBarUtil
+import com.gyf.immersionbar.ImmersionBar
 import subscribe.SubscribeEvent
 
 class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>() {
@@ -1112,13 +1111,13 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
     }
 
     private fun initTopMenu() {
-        val statusBarHeight = StatusBarUtil.getStatusBarHeight(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         binding.topMenu.setPadding(0, statusBarHeight, 0, 0)
         // The height is 50dp plus the status bar, in pixels. For example, at 3x density 150 px
         // plus a 63 px bar gives 213 px, and the padding keeps items below the bar.
         binding.topMenu.layoutParams.height =
             resources.getDimensionPixelSize(com.belsavan.easyad.R.dimen.dp_50) +
-                    StatusBarUtil.getStatusBarHeight(this)
+                    ImmersionBar.getStatusBarHeight(this)
     }
 
     private fun onRootViewClick(a: ReadActivity, v: View) {
@@ -3204,7 +3203,7 @@ class ReadActivity : BaseViewModelActivity<ReadViewModel, ActivityReadBinding>()
         }
 
         flag = 0
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(com.belsavan.easyad.R.color.black_222222)
             .init()

@@ -22,7 +22,7 @@ import com.jalvilia.net.response.DailyTaskReservationScrollInfoItem
 import com.jalvilia.page.h5.H5Activity
 import com.jalvilia.storyon.databinding.ActivityReserveTomorrowGoldLayoutBinding
 import com.jalvilia.util.CalendarRewardHelper
-import android.os.CountDownTimer as CountdownTimer
+import android.os.CountDownTimer
 import com.jalvilia.util.MyPageMenuUtil
 import com.jalvilia.util.ToastUtils2
 import com.jalvilia.widget.dialog.AdRewardLoadingDialog
@@ -50,7 +50,7 @@ class ReserveTomorrowActivity :
 
     val bannerList: MutableList<DailyTaskReservationScrollInfoItem> = mutableListOf()
 
-    private var countDownTimer: CountdownTimer? = null
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * 将秒数转换为 HH:MM:SS 格式
@@ -198,7 +198,7 @@ class ReserveTomorrowActivity :
 
     private fun startCountDown(countDownTime: Long) {
         countDownTimer?.cancel()
-        countDownTimer = object : CountdownTimer(countDownTime, 1000) {
+        countDownTimer = object : CountDownTimer(countDownTime, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 //获取剩余时间（秒）

@@ -10,7 +10,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import com.jalvilia.net.response.BillionPointsDetail
 import com.jalvilia.net.response.BillionPointsUserDetail
 import com.jalvilia.storyon.databinding.DialogGrabGoWatchLayoutBinding
-import android.os.CountDownTimer as CountdownTimer
+import android.os.CountDownTimer
 import com.pointsculture.fundrama.R
 import java.util.Locale
 import com.lxj.xpopup.XPopup
@@ -28,7 +28,7 @@ class GrabGoWatchDialog(
 
     var binding: DialogGrabGoWatchLayoutBinding? = null
 
-    private var countDownTimer: CountdownTimer? = null
+    private var countDownTimer: CountDownTimer? = null
 
 
 
@@ -144,7 +144,7 @@ class GrabGoWatchDialog(
     private fun startCountDown(countDownTime: Long) {
         // Any earlier timer is cancelled so that only one updates tvCountdown.
         countDownTimer?.cancel()
-        countDownTimer = object : CountdownTimer(
+        countDownTimer = object : CountDownTimer(
             countDownTime, 1000
         ) {
             override fun onTick(millisUntilFinished: Long) {
