@@ -17,7 +17,7 @@ import com.jalvilia.util.AdJustUtil
 import com.jalvilia.util.BookCountUtil
 import com.jalvilia.util.LoginUtil
 import com.jalvilia.widget.dialog.BaseBottomPopupView
-import com.jalvilia.widget.dialog.LoadingDialogHelper as LoadingDialog
+import com.jalvilia.widget.dialog.LoadingDialogHelper
 import com.pointsculture.fundrama.R
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -91,7 +91,7 @@ class VipRightsDialog(
         binding.continueText.setOnClickListener {
             // A click from a user who is not logged in does nothing.
             if (LoginUtil.isLogin(context)) {
-                LoadingDialog.showLoadingRes(context, com.tapjoy.sdk.R.string.loading)
+                LoadingDialogHelper.showLoadingRes(context, com.tapjoy.sdk.R.string.loading)
                 val queryCardClassInfoReq = QueryCardClassInfoReq("1")
                 JavaToKotlinNet.queryCardClassInfo(
                     queryCardClassInfoReq,
@@ -100,11 +100,11 @@ class VipRightsDialog(
                             // On a null response or an empty card list, only the loading indicator
                             // goes away and this dialog stays open.
                             if (t == null) {
-                                LoadingDialog.dismissLoading()
+                                LoadingDialogHelper.dismissLoading()
                                 return
                             }
                             if (t.cardList.isEmpty()) {
-                                LoadingDialog.dismissLoading()
+                                LoadingDialogHelper.dismissLoading()
                                 return
                             }
                             // The response is handed to ReadActivity before the product query, so
@@ -267,7 +267,7 @@ class VipRightsDialog(
                                         // Loading is dismissed first, then the list opens with the
                                         // filled-in response, and only then does this dialog
                                         // close.
-                                        LoadingDialog.dismissLoading()
+                                        LoadingDialogHelper.dismissLoading()
                                         VipListDialog.open(context, t)
                                         dismiss()
                                     }

@@ -1,6 +1,6 @@
 package com.jalvilia.page.me
 
-import activityresult.ActivityResultHelper as GradientSpan
+import activityresult.ActivityResultHelper
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.example.mvvm.base.BaseViewModel
@@ -95,7 +95,7 @@ class UserInfoVM : BaseViewModel() {
             GoogleSignIn.getClient(context, gso)
         googleSignInClient.signOut()
         val signInIntent = googleSignInClient.signInIntent
-        GradientSpan.getInstance(context)
+        ActivityResultHelper.getInstance(context)
             .observeSignIn(signInIntent).subscribe {
                 val data = it.intent
                 if (data != null) {
