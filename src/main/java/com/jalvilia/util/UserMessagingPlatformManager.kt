@@ -16,11 +16,10 @@ object UserMessagingPlatformManager {
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
 
         // Nếu đã có consent, cho phép init SDK luôn
-        val canRequestAdsNow = consentInformation.canRequestAds()
-        if (canRequestAdsNow) {
+        val pendingComplete = if (consentInformation.canRequestAds()) {
             onComplete?.invoke()
-        }
-        val pendingComplete = if (canRequestAdsNow) null else onComplete
+            null
+        } else onComplete
 
         // Requests are sent as not under the age of consent.
         val params = ConsentRequestParameters.Builder()

@@ -448,9 +448,8 @@ class GrabPointTopDataView @JvmOverloads constructor(
                         binding.tvGoWatch.setTextColor(ContextCompat.getColor(context, R.color.color_FFE6E6))
                         binding.tvGoWatch.text = context.getString(R.string.key129_fd)
                         binding.tvCountdown.visibility = View.GONE
-                        binding.tvGoWatch.setOnClickListener {
-                            // replaces any earlier listener; no action in this state
-                        }
+                        // Drops the earlier listener: a tap does nothing in this state.
+                        binding.tvGoWatch.setOnClickListener(null)
                     }
                 }
 
