@@ -15,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,8 +65,11 @@ class VideoActivityTest {
         a.findViewById<android.view.View>(R.id.comment_input_area)!!.performClick()
         Steps.until("editor open") { a.findViewById<EditText>(R.id.et_comment_content)?.isShown == true }
         a.findViewById<EditText>(R.id.et_comment_content)!!.setText("Great twist")
+        user.info.addProperty("forbidden", true) // the first send is refused; the user taps send again
         a.findViewById<android.view.View>(R.id.tv_send)!!.performClick()
-        Steps.until("comment sent") { Store.comments.size == 1 && a.findViewById<EditText>(R.id.et_comment_content) == null }
+        Steps.until("refused") { ShadowToast.getTextOfLatestToast() == "You cannot comment now" }
+        user.info.remove("forbidden")
+        Steps.until("comment sent") { a.findViewById<View>(R.id.tv_send)?.performClick(); Store.comments.size == 1 && a.findViewById<EditText>(R.id.et_comment_content) == null }
         Steps.until("comment listed") { AppHost.texts(a).contains("Great twist") }
         assertEquals("Great twist", Store.comments[0].get("content").asString)
         assertEquals(500201L, Store.comments[0].get("playletEpisodesId").asLong)

@@ -46,7 +46,7 @@ class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playle
              return
         }
             // The flag is cleared before the request starts, so a second tap while it is in flight
-            // returns here. Only a successful reply sets it back to true.
+            // returns here. Any reply sets it back to true, so a failed send can be tried again.
             if (!canSendMsg) return
              canSendMsg = false
            // The request runs on IO, and the result is handled on Main because it touches views.
@@ -65,9 +65,9 @@ class PlayLetCommentEditDialog(context: Activity,var playletId: Long, var playle
                             return@withContext "ServiceFail"
                         }
                     }
+               canSendMsg = true
                // On failure the dialog stays open and the typed text is kept.
                if (bean !="ServiceFail"){
-                   canSendMsg = true
                    // The field is cleared before dismiss() because onDismiss saves the current
                    // text as the draft. After a successful send, the saved draft is therefore
                    // empty.
