@@ -36,6 +36,8 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
 
     var popOfferDialog = false
 
+    private var countDownTimer: TickCountDownTimer? = null
+
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_vip_list_layout
     }
@@ -280,9 +282,9 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
                             setMaxHeight()
                         }
 
-                        // A timer is started on every bind. Each tick writes the remaining time
-                        // back into bean.overTime, so a rebind resumes from the remaining time
-                        // instead of the full original.
+                        // A timer is started on every bind and replaces the last one. Each tick
+                        // writes the remaining time back into bean.overTime, so a rebind resumes
+                        // from the remaining time instead of the full original.
                         if (bean.overTime > 0) {
                             val timer = TickCountDownTimer(
                                     bean.overTime,
@@ -344,6 +346,8 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
                                         }
                                     }
                                 )
+                            countDownTimer?.cancel()
+                            countDownTimer = timer
                             timer.start()
                             llDown.visibility = View.VISIBLE
                         } else {
@@ -461,6 +465,7 @@ class VipListDialog(context: Context,val data:BuyPointResponse): BaseBottomPopup
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()

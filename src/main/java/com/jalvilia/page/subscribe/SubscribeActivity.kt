@@ -56,6 +56,7 @@ import java.util.regex.Pattern
 
 class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVipSubLayoutBinding>() {
     private var emptyView: EmptyView? = null
+    private var countDownTimer: TickCountDownTimer? = null
 
     var ishowChatName: Boolean = false //是否显示聊天类型文案
     var popOfferDialog: Boolean = false //是否弹出Item首充弹框
@@ -250,6 +251,11 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
             }
             context.startActivity(intent)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -578,8 +584,8 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                         }
                         if(bean.overTime>0){
                             // Each tick writes the remaining time back into bean.overTime, so a
-                            // rebind starts a new timer from what is left rather than from the
-                            // full time.
+                            // rebind starts a new timer, in place of the last, from what is left
+                            // rather than from the full time.
                             val timer = TickCountDownTimer(bean.overTime, 1000, object : TickCountDownTimer.Listener {
                                 override fun everySecond(millisUntilFinished: Long) {
                                     // Ticks can arrive after the page starts closing, so view
@@ -618,6 +624,8 @@ class SubscribeActivity : BaseRecyclerViewModelActivity<SubscribeVM, ActivityVip
                                 }
 
                             })
+                            countDownTimer?.cancel()
+                            countDownTimer = timer
                             timer.start()
                             ll_down.visibility = View.VISIBLE
                         } else{
