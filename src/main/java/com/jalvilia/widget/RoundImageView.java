@@ -215,7 +215,7 @@ public class RoundImageView extends AppCompatImageView {
                 canvas.drawCircle(center, center, radius, borderPaint);
                 break;
             }
-            // rect is created only in onSizeChanged, and only for shapes 1 and 2.
+            // rect is created in onSizeChanged.
             case 2: {
                 canvas.drawOval(rect, fillPaint);
                 canvas.drawOval(rect, borderPaint);
@@ -258,10 +258,9 @@ public class RoundImageView extends AppCompatImageView {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (shapeType == 1 || shapeType == 2) {
-            // Inset by half the border because the stroke is centered on the edge, which keeps it
-            // inside the view.
-            rect = new RectF(borderWidth / 2, borderWidth / 2, w - borderWidth / 2, h - borderWidth / 2);
-        }
+        // Made for every shape, so a later setShapeType to 1 or 2 at the same size finds it. Inset
+        // by half the border because the stroke is centered on the edge, which keeps it inside the
+        // view.
+        rect = new RectF(borderWidth / 2, borderWidth / 2, w - borderWidth / 2, h - borderWidth / 2);
     }
 }
