@@ -17,8 +17,9 @@ public class DetailRuleDialog extends CenterPopupView {
 
     public Activity activity;
 
-    protected DetailRuleDialog() {
-        super(null);
+    protected DetailRuleDialog(Activity context) {
+        super(context);
+        this.activity = context;
     }
 
     @Override
@@ -44,8 +45,7 @@ public class DetailRuleDialog extends CenterPopupView {
 
     @Override
     public BasePopupView show() {
-        // The constructor never sets activity. Unless a caller assigns a live activity first,
-        // show() returns null.
+        // show() returns null when activity is null, destroyed or finishing.
         if (activity==null)return null;
         if (Objects.nonNull(activity) && activity.isDestroyed() || activity.isFinishing()) {
             return null;

@@ -50,7 +50,8 @@ public class AdNotAvailableDialog2 extends CenterPopupView {
         return R.layout.dialog_ad_not_available_novel_layout;
     }
 
-    protected AdNotAvailableDialog2() {
-        super(null);
+    protected AdNotAvailableDialog2(Activity context) {
+        super(context);
+        this.activity = context;
     }
 }

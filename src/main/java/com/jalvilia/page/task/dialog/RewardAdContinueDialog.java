@@ -17,8 +17,8 @@ import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
- * Asks whether to continue with a rewarded ad. The no-arg constructor passes a null context, so
- * activity, contentText, openLabel and callback must be set before show.
+ * Asks whether to continue with a rewarded ad. The constructor takes the activity;
+ * contentText, openLabel and callback must be set before show.
  */
 public class RewardAdContinueDialog extends CenterPopupView {
     public Activity activity;
@@ -97,8 +97,8 @@ public class RewardAdContinueDialog extends CenterPopupView {
 
     @Override
     public BasePopupView show() {
-        // Because activity is a plain field, forgetting to set it means nothing is shown and null
-        // is returned.
+        // Because activity is a plain field, clearing it means nothing is shown and null is
+        // returned.
         if (activity == null) {
             return null;
         } else if (activity.isDestroyed()) {
@@ -114,7 +114,8 @@ public class RewardAdContinueDialog extends CenterPopupView {
         return R.layout.dialog_reward_ad_continue_layout;
     }
 
-    protected RewardAdContinueDialog() {
-        super(null);
+    protected RewardAdContinueDialog(Activity context) {
+        super(context);
+        this.activity = context;
     }
 }

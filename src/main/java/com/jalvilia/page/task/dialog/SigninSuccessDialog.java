@@ -20,8 +20,7 @@ import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.animator.ScaleAlphaAnimator;
 
 /**
- * The constructor passes a null context, so activity, goldText and tipsText must be set before
- * show.
+ * The constructor takes the activity; goldText and tipsText must be set before show.
  */
 public class SigninSuccessDialog extends CenterPopupView {
     public Activity activity;
@@ -77,7 +76,8 @@ public class SigninSuccessDialog extends CenterPopupView {
         return R.layout.dialog_signin_success_layout;
     }
 
-    protected SigninSuccessDialog() {
-        super(null);
+    protected SigninSuccessDialog(Activity context) {
+        super(context);
+        this.activity = context;
     }
 }
