@@ -163,10 +163,10 @@ public class ActivityTracker {
                         incrementActivityDepth(tracker);
 
 
-                        // While not resumed, this resume starts or restarts a session. Execution
-                        // reaches setResumed(true) and the onResume event only when the same
-                        // activity is resumed again with inForeground true and a restored state.
-                        // Every other path returns early.
+                        // While not resumed, this resume starts or restarts a session, and the
+                        // launch state tells a first launch, a return from the background (3) and
+                        // a same-activity resume in the foreground (4) apart. Every path then
+                        // marks the tracker resumed and records the onResume event.
                         if (!isResumed(tracker)) {
                             if (isFirstLaunch()) {
                                 clearFirstLaunch();
@@ -179,14 +179,10 @@ public class ActivityTracker {
                                 if (isInForeground() && !isSavedStateRestored()) {
                                     setLaunchState(4);
                                     setSessionStart(getResumedTime(tracker));
-                                    return;
                                 } else if (!isInForeground()) {
                                     setLaunchState(3);
                                     setSessionStart(getResumedTime(tracker));
-                                    return;
                                 }
-                            } else {
-                                return;
                             }
                         }
 
