@@ -59,8 +59,8 @@ public class AdMobMediationAdapter extends PAGMAdapter {
     @Override
     public void initialize(@NonNull PAGMInitConfiguration configuration,
                            @NonNull PAGMInitializationCompleteCallback callback) {
-        // Only the first call does any work. Later calls return without ever invoking their
-        // callback, so a caller waiting on a second initialize gets no answer.
+        // Only the first call does any work. Later calls are told at once that the SDK is started;
+        // after a failed start the flag is cleared, so the next call tries again.
         if (initialized.compareAndSet(false, true)) {
             BaseBundle serverParameters = configuration.getServerParameters();
             if (null != serverParameters) {
@@ -88,9 +88,9 @@ public class AdMobMediationAdapter extends PAGMAdapter {
                                     }
                                 });
                     } catch (Throwable t) {
-                        // The guard flag stays true after a failure, so a later initialize call
-                        // will not retry. Code 104 marks internal exceptions throughout this
-                        // adapter.
+                        // The guard flag is cleared, so a later initialize call retries. Code 104
+                        // marks internal exceptions throughout this adapter.
+                        initialized.set(false);
                         callback.onInitializationFailed(
                                 new PAGMErrorModel(104,
                                         "Failed to init ADN, internal error: " + t.getMessage()));
@@ -98,6 +98,8 @@ public class AdMobMediationAdapter extends PAGMAdapter {
                     }
                 }
             });
+        } else {
+            callback.onInitializationSucceeded();
         }
     }
 

@@ -46,18 +46,20 @@ public class AppLovinMediationAdapter extends PAGMAdapter {
 
     @Override
     public void initialize(@NonNull PAGMInitConfiguration config, @NonNull final PAGMInitializationCompleteCallback completeCallback) {
-        // Later calls return without invoking either callback. This holds even when the first call
-        // failed on a missing key or context, because the flag is never reset here.
+        // Later calls are told at once that the SDK is started. A first call that fails on a
+        // missing key or context clears the flag, so the next call tries again.
         if (initialized.compareAndSet(false, true)) {
             sdkKey = config.getServerParameters().getString("app_key");
             Context context = config.getContext();
             // The key is checked before the context, so a missing key reports 101 even when the
             // context is also null.
             if (TextUtils.isEmpty(sdkKey)) {
+                initialized.set(false);
                 completeCallback.onInitializationFailed(AppLovinUtils.getAdapterError(101));
                 return;
             }
             if (context == null) {
+                initialized.set(false);
                 completeCallback.onInitializationFailed(AppLovinUtils.getAdError(105));
                 return;
             }
@@ -69,6 +71,8 @@ public class AppLovinMediationAdapter extends PAGMAdapter {
                     completeCallback.onInitializationSucceeded();
                 }
             });
+        } else {
+            completeCallback.onInitializationSucceeded();
         }
     }
 

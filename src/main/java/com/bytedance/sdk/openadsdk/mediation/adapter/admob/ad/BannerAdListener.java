@@ -2,12 +2,13 @@ package com.bytedance.sdk.openadsdk.mediation.adapter.admob.ad;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMErrorModel;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Forwards banner clicks and impressions to adImpl.pagmBannerAdCallback. Load success and failure
- * are not forwarded from here.
+ * Forwards the banner's load result to adImpl.mCallback, and its clicks and impressions to
+ * adImpl.pagmBannerAdCallback.
  */
 class BannerAdListener extends AdListener {
 
@@ -20,11 +21,14 @@ class BannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
+        outer.loadTask.adImpl.mCallback.onSuccess(outer.loadTask.adImpl);
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         super.onAdFailedToLoad(loadAdError);
+        // AdMob's error code and message pass through unchanged.
+        outer.loadTask.adImpl.mCallback.onFailure(new PAGMErrorModel(loadAdError.getCode(), loadAdError.getMessage()));
     }
 
     @Override
