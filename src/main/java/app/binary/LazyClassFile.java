@@ -138,7 +138,7 @@ public class LazyClassFile implements IBinaryType {
 		for (int i=0; i < members.length; i++) {
 			var  annotation = annotations.get(i);
 			IL1Iii_2.IL1Iii(annotation);
-			members[i] = convertAnnotation(null);
+			members[i] = convertAnnotation(annotation);
 		}
 		return members;
 	}
