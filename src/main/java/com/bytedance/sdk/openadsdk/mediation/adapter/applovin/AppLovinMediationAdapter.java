@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdLoadCallback;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMAdapter;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMInitConfiguration;
 import com.bytedance.sdk.openadsdk.mediation.adapter.PAGMInitializationCompleteCallback;
+import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.ad.AppLovinBannerAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.ad.AppLovinInterstitialAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.ad.AppLovinInterstitialRewardAd;
 import com.bytedance.sdk.openadsdk.mediation.adapter.applovin.ad.AppLovinRewardedAd;
@@ -96,6 +97,7 @@ public class AppLovinMediationAdapter extends PAGMAdapter {
 
     @Override
     public void loadBannerAd(PAGMBannerAdConfiguration configuration, PAGMAdLoadCallback callback) {
+        new AppLovinBannerAd(configuration, callback).loadAd();
     }
 
     @Override

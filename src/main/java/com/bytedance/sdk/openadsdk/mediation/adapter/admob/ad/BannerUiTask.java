@@ -24,6 +24,9 @@ class BannerUiTask implements Runnable {
         AdView adView = new AdView(loadTask.adImpl.mConfiguration.getContext());
         adView.setAdSize(adSize);
         adView.setAdUnitId(adUnitId);
+        // Handed to the ad object before the load, so its banner view is there when onAdLoaded
+        // reports success.
+        loadTask.adImpl.mAdView = adView;
         // The listener reaches the banner callback through loadTask.adImpl, so this chain of
         // references must stay set.
         adView.setAdListener(new BannerAdListener(this));
