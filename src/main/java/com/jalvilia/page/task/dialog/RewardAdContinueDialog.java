@@ -97,8 +97,7 @@ public class RewardAdContinueDialog extends CenterPopupView {
 
     @Override
     public BasePopupView show() {
-        // Because activity is a plain field, clearing it means nothing is shown and null is
-        // returned.
+        // Nothing is shown, and null is returned, when activity is null, destroyed or finishing.
         if (activity == null) {
             return null;
         } else if (activity.isDestroyed()) {
